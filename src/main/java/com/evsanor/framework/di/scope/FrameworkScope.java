@@ -1,0 +1,13 @@
+package com.evsanor.framework.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Bu framework boyunca teke instance dönecek ve hayatı framework hayatı ile aynı olacak nesneler için geçerlidir.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FrameworkScope {}

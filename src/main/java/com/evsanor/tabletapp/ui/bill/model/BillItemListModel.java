@@ -1,0 +1,7 @@
+package com.evsanor.tabletapp.ui.bill.model;
+
+/**
+ * Carries no state; it declares no fields or methods.
+ */
+public class BillItemListModel {
+}

@@ -1,0 +1,42 @@
+package com.evsanor.tabletapp.ui.login.di;
+
+import com.evsanor.tabletapp.ui.login.data.LoginApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class LoginModule_ProvideDeviceApiServiceFactory implements Factory<LoginApiService> {
+  private final LoginModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public LoginModule_ProvideDeviceApiServiceFactory(LoginModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public LoginApiService get() {
+    return provideInstance(module, retrofitProvider);
+  }
+
+  public static LoginApiService provideInstance(LoginModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return proxyProvideDeviceApiService(module, retrofitProvider.get());
+  }
+
+  public static LoginModule_ProvideDeviceApiServiceFactory create(LoginModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new LoginModule_ProvideDeviceApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static LoginApiService proxyProvideDeviceApiService(LoginModule instance,
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideDeviceApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
