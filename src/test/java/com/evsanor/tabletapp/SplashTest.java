@@ -1,27 +1,35 @@
 package com.evsanor.tabletapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.evsanor.tabletapp.db.device.DeviceSettings;
+import com.evsanor.tabletapp.ui.dashboard.presenter.DashboardActivity;
 import com.evsanor.tabletapp.ui.settings.presenter.SettingsActivity;
 import com.evsanor.tabletapp.ui.splash.presenter.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 1: the launcher routes by what is stored. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+public class SplashTest extends AppTest {
 
     @Test
     public void nothingStoredOpensSettings() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SettingsActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        next(SettingsActivity.class);
+    }
+
+    @Test
+    public void storedSettingsFetchTheTokenThenLogin() {
+        startAtLogin();
+        DeviceSettings stored = realm().where(DeviceSettings.class).findFirst();
+        assertEquals(pos.getToken(), stored.getAccessToken());
+    }
+
+    @Test
+    public void storedSessionWithTableOpensDashboard() {
+        openTable("Classic", "A1", "2");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        next(DashboardActivity.class);
     }
 }
