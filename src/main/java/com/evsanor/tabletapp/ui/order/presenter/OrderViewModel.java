@@ -500,6 +500,7 @@ public class OrderViewModel extends BaseViewModel {
         realm.commitTransaction();
 
         saveSession();
+        printRoundsLog();
     }
 
     private void saveSession() {
