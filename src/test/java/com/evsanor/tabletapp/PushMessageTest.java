@@ -1,0 +1,31 @@
+package com.evsanor.tabletapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.evsanor.tabletapp.services.AppFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 14: the manifest routes push messages to AppFirebaseMessagingService, which takes them. */
+public class PushMessageTest extends AppTest {
+
+    @Test
+    public void messagingEventResolvesToTheAppServiceWhichReceivesTheMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        assertEquals(1, services.size());
+        assertEquals(AppFirebaseMessagingService.class.getName(), services.get(0).serviceInfo.name);
+
+        Robolectric.setupService(AppFirebaseMessagingService.class).onMessageReceived(new RemoteMessage());
+    }
+}
