@@ -113,6 +113,7 @@ public class LoginViewModel extends BaseViewModel {
     private void saveUser(LoginResponse loginResponse) {
         realm.beginTransaction();
         UserModel user = loginResponse.getData().getName();
+        realm.where(UserModel.class).findAll().deleteAllFromRealm();
         realm.insertOrUpdate(user);
         realm.commitTransaction();
     }
