@@ -251,6 +251,8 @@ public class LoginViewModel extends BaseViewModel {
     private void downloadImageResource(MenuCategoryResponse menuCategoryResponse) {
 
         imageDownloadList = new ArrayList<>();
+        indexOfDownloadImage = 0;
+        MAX_IMAGES_DOWNLOAD = 0;
 
         for (MenuCategory menuCategory : menuCategoryResponse.getData().getMenu().getCategories()) {
             for (MenuCategoryItem menuCategoryItem : menuCategory.getMenuItems()) {
@@ -263,7 +265,7 @@ public class LoginViewModel extends BaseViewModel {
 
     /**
      * Downloads images strictly one after another; each response triggers the next request. The
-     * total is fixed on the first call. An empty list posts success straight away.
+     * total is fixed on the first call of each download. An empty list posts success straight away.
      */
     private void imageDownloadNext() {
 
