@@ -397,7 +397,7 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
     @Override
     public void onMenuItemSelectListener(MenuCategoryItem selected, boolean isIncrease) {
 
-        if (getSelectedListSize() == selectionLimit && isIncrease) {
+        if (getSelectedListSize() == selectionLimit && isIncrease && orderProductType != OrderProductType.DRINK) {
             orderSelectedAdapter = new OrderSelectedAdapter(getOderSelectedListSize(), selectedList, this, selectedPosition);
             orderSelectedRecyclerView.setAdapter(orderSelectedAdapter);
             orderSelectionAdapter.setSelectable(orderProductType == OrderProductType.DRINK);
