@@ -179,8 +179,8 @@ public class OrderTest extends AppTest {
         OrderActivity order = open(openTable("Classic", "A1", "2"), R.id.dashboard_menu_hungry);
         assertTrue(new File(ImageUtil.getOutputImagePath("4")).exists());
         ImageView image = row(order, R.id.order_group_selection_recycler, "Soup").findViewById(R.id.image);
-        waitUntil("the saved picture", () -> shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap())
-                .getCreatedFromResId() == -1);  // no longer the placeholder resource
+        waitUntil("the saved picture", () -> image.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId() == -1);
         image.performClick();
         ImageDetailDialog detail = (ImageDetailDialog) dialog();
         assertEquals("4 - Soup", this.<TextView>view(detail.getWindow().getDecorView(), R.id.image_detail_dialog_title).getText());
