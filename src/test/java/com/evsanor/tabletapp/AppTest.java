@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evsanor.tabletapp.db.device.DeviceSettings;
@@ -109,6 +110,23 @@ public abstract class AppTest {
 
     protected Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The message of the dialog shown last. */
+    protected String message() {
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Presses the positive button (OK, Send...) of the dialog shown last. */
+    protected void confirm() {
+        dialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the input dialog shown last and presses OK. */
+    protected void enter(String text) {
+        ((EditText) ((ViewGroup) dialog().findViewById(android.R.id.custom)).getChildAt(0)).setText(text);
+        confirm();
     }
 
     /** Stores the settings that the settings screen saves, pointed at this machine. */

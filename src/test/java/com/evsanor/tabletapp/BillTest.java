@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -157,10 +155,6 @@ public class BillTest extends AppTest {
         realm().beginTransaction();
         realm().where(RoundInfoModelDB.class).findFirst().setCreditCard(flag);
         realm().commitTransaction();
-    }
-
-    private void confirm() {
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Sends a query to the POS stand-in's GraphQL API as another client; returns its data. */

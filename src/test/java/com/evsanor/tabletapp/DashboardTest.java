@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -125,25 +123,4 @@ public class DashboardTest extends AppTest {
         return items;
     }
 
-    /** Types the text into the shown input dialog and presses OK. */
-    private void enter(String text) {
-        AlertDialog input = (AlertDialog) dialog();
-        ((EditText) editText(input.getWindow().getDecorView())).setText(text);
-        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private View editText(View view) {
-        if (view instanceof EditText) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private String message() {
-        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
-    }
 }

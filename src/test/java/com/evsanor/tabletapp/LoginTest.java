@@ -9,13 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evsanor.tabletapp.db.realm.MenuCategoryDB;
@@ -50,7 +46,7 @@ public class LoginTest extends AppTest {
         assertEquals("1234", pin.getText().toString());
 
         tap(login, "CONTINUE");
-        assertEquals("Please accept permission", message(dialog()));
+        assertEquals("Please accept permission", message());
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
         assertTrue(Arrays.asList(asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
@@ -104,7 +100,7 @@ public class LoginTest extends AppTest {
         assertFalse(new File(imageFolder(), "101.png").exists());
 
         tap(login, "Refresh");
-        press(dialog(), "OK");
+        confirm();
         assertEquals(0, realm().where(MenuCategoryDB.class).findAll().size());
         login(login, "1234");
         assertEquals(5, realm().where(MenuCategoryDB.class).findAll().size());
@@ -115,28 +111,15 @@ public class LoginTest extends AppTest {
     public void settingsNeedTheAdminPassword() {
         LoginActivity login = startAtLogin();
         tap(login, "Settings");
-        enter(dialog(), "1234");
+        enter("1234");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         tap(login, "Settings");
-        enter(dialog(), "0000");
+        enter("0000");
         next(SettingsActivity.class);
-    }
-
-    private void press(Dialog dialog, String label) {
-        find(dialog.getWindow().getDecorView(), label).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void enter(Dialog dialog, String text) {
-        ((EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText(text);
-        press(dialog, "OK");
     }
 
     static File imageFolder() {
         return new File(Environment.getExternalStorageDirectory(), "Android/data/com.evsanor.tabletapp/Files/ImageTemp");
     }
 
-    private static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
 }

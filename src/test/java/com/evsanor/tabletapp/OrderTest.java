@@ -64,13 +64,13 @@ public class OrderTest extends AppTest {
         String note = "no onions " + new String(new char[100]).replace('\0', 'x');
         ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(note);
         note = note.substring(0, 100);
-        button(AlertDialog.BUTTON_POSITIVE);
+        confirm();
         assertEquals(note, text(row(order, R.id.order_group_selected_recycler, "Burger"), R.id.description));
 
         tap(order, "SUBMIT");
         ShadowAlertDialog confirm = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(asList("1 x Soup", "1 x Burger ( " + note + " )"), asList(confirm.getItems()));
-        button(AlertDialog.BUTTON_POSITIVE);
+        confirm();
         next(DashboardActivity.class);
 
         PosServer.Ticket ticket = pos.getTickets("A1").get(0);
@@ -120,7 +120,7 @@ public class OrderTest extends AppTest {
         tap(food, "MAIN MENU");
         assertEquals("Leave this screen? The selected items will not be ordered.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        button(AlertDialog.BUTTON_POSITIVE);
+        confirm();
         OrderActivity drinks = open(next(DashboardActivity.class), R.id.dashboard_menu_thirsty);
         assertEquals(asList("Soft Drinks"), rows(drinks, R.id.order_group_recycler));
         assertEquals(View.INVISIBLE, drinks.findViewById(R.id.order_selected_item_count_text).getVisibility());
@@ -139,11 +139,11 @@ public class OrderTest extends AppTest {
         tap(order, "SUBMIT");
         pos.stop();
         pos = PosServer.start(9000);  // a restarted POS server refuses the old token
-        button(AlertDialog.BUTTON_POSITIVE);
+        confirm();
         waitUntil("the error dialog", () -> ShadowAlertDialog.getLatestAlertDialog().getListView() == null);
         assertEquals("The order could not be sent. Please call a waiter.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        button(AlertDialog.BUTTON_POSITIVE);
+        confirm();
         assertTrue(order.isFinishing());
         assertEquals(0, realm().where(SessionRoundDB.class).findAll().size());
     }
@@ -154,7 +154,7 @@ public class OrderTest extends AppTest {
         OrderActivity order = open(openTable("Classic", "A1", "2"), R.id.dashboard_menu_hungry);
         plus(order, "Soup");
         tap(order, "SUBMIT");
-        button(AlertDialog.BUTTON_POSITIVE);
+        confirm();
         DashboardActivity dashboard = next(DashboardActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertEquals("09:59", text(dashboard, R.id.dashboard_timer));
@@ -201,11 +201,6 @@ public class OrderTest extends AppTest {
     /** Taps + in the item list row of the product. */
     private void plus(OrderActivity order, String name) {
         row(order, R.id.order_group_selection_recycler, name).findViewById(R.id.increment_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void button(int which) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.evsanor.tabletapp.db.CustomerSessionDB;
@@ -146,10 +145,6 @@ public class TableEnterTest extends AppTest {
     private static String input(TableEnterActivity screen, int id) {
         return ((TextView) screen.findViewById(id).findViewById(R.id.table_custom_input_component_editText))
                 .getText().toString();
-    }
-
-    private String message() {
-        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String names(List<MenuCategory> categories) {
