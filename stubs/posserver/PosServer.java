@@ -1,3 +1,11 @@
+/*
+ * Stands in for the POS server the tablet app talks to, written from the app's calls. The main
+ * port answers the token request (POST /Token) and the GraphQL API (POST /api/graphql, bearer
+ * token required); port 9001 is the side service (callwaiter, getimage, getconfig, setsession).
+ * Users, menu, waiter-call reasons and round config come from seed.json beside this class, the
+ * product and logo picture from product.png. Terminals, tickets and uploaded sessions live in
+ * memory, so every start() begins empty. Each handled request prints one line.
+ */
 package posserver;
 
 import com.google.gson.Gson;
@@ -29,14 +37,6 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stands in for the POS server the tablet app talks to, written from the app's calls. The main
- * port answers the token request (POST /Token) and the GraphQL API (POST /api/graphql, bearer
- * token required); port 9001 is the side service (callwaiter, getimage, getconfig, setsession).
- * Users, menu, waiter-call reasons and round config come from seed.json beside this class, the
- * product and logo picture from product.png. Terminals, tickets and uploaded sessions live in
- * memory, so every start() begins empty. Each handled request prints one line.
- */
 public class PosServer {
 
     public static final int SIDE_PORT = 9001;

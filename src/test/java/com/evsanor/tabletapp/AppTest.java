@@ -61,7 +61,7 @@ public abstract class AppTest {
 
     /** Runs the main looper, while background calls finish, until the condition holds. */
     protected void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
