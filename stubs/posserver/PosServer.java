@@ -1,11 +1,3 @@
-/*
- * Stands in for the POS server the tablet app talks to, written from the app's calls. The main
- * port answers the token request (POST /Token) and the GraphQL API (POST /api/graphql, bearer
- * token required); port 9001 is the side service (callwaiter, getimage, getconfig, setsession).
- * Users, menu, waiter-call reasons and round config come from seed.json beside this class, the
- * product and logo picture from product.png. Terminals, tickets and uploaded sessions live in
- * memory, so every start() begins empty. Each handled request prints one line.
- */
 package posserver;
 
 import com.google.gson.Gson;
@@ -37,6 +29,15 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+/**
+ * Stands in for the POS server the tablet app talks to, written from the app's calls. The main
+ * port answers the token request (POST /Token) and the GraphQL API (POST /api/graphql, bearer
+ * token required); port 9001 is the side service (callwaiter, getimage, getconfig, setsession).
+ * Users, menu, waiter-call reasons and round config come from seed.json beside this class, each
+ * product's picture and the logo from the PNG file that the seed names. Terminals, tickets and
+ * uploaded sessions live in memory, so every start() begins empty. Each handled request prints
+ * one line.
+ */
 public class PosServer {
 
     public static final int SIDE_PORT = 9001;
@@ -50,7 +51,6 @@ public class PosServer {
             "\"(?:[^\"\\\\]|\\\\.)*\"|(\\w+)\\s*:\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|([^\\s,(){}\\[\\]\"]+))?");
 
     private final JsonObject seed;
-    private final String image;
     private final String token = UUID.randomUUID().toString();
     // terminal id -> the ticket loaded on it, null when none is loaded
     private final Map<String, Ticket> terminals = new HashMap<>();
@@ -75,7 +75,9 @@ public class PosServer {
 
         public double totalAmount() {
             double total = 0;
-            for (Order order : orders) total += order.price * order.quantity;
+            for (Order order : orders) {
+                total += order.price * order.quantity;
+            }
             return total;
         }
     }
@@ -101,7 +103,6 @@ public class PosServer {
     private PosServer() throws IOException {
         seed = JsonParser.parseReader(new InputStreamReader(PosServer.class.getResourceAsStream("seed.json"),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        image = Base64.getEncoder().encodeToString(read(PosServer.class.getResourceAsStream("product.png")));
     }
 
     /** Starts both ports on 127.0.0.1 with the seed and no terminals, tickets or sessions. */
@@ -122,7 +123,7 @@ public class PosServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("pos.port", 9000);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 9000;
         start(port);
         System.out.println("POS server stand-in on 127.0.0.1:" + port + " and 127.0.0.1:" + SIDE_PORT);
     }
@@ -134,7 +135,11 @@ public class PosServer {
     /** The tickets whose entity name is the table, open and closed, in creation order. */
     public synchronized List<Ticket> getTickets(String table) {
         List<Ticket> found = new ArrayList<>();
-        for (Ticket ticket : tickets) if (table.equals(ticket.entityName)) found.add(ticket);
+        for (Ticket ticket : tickets) {
+            if (table.equals(ticket.entityName)) {
+                found.add(ticket);
+            }
+        }
         return found;
     }
 
@@ -219,7 +224,9 @@ public class PosServer {
             case "addOrderToTerminalTicket": {
                 Ticket ticket = loaded(args);
                 JsonObject item = product(args.get("productId"));
-                if (item == null) throw new IllegalArgumentException("Unknown product " + args.get("productId"));
+                if (item == null) {
+                    throw new IllegalArgumentException("Unknown product " + args.get("productId"));
+                }
                 ticket.orders.add(new Order(++lastOrder, item, Double.parseDouble(args.get("quantity")), args.get("portion")));
                 return json(ticket);
             }
@@ -279,13 +286,17 @@ public class PosServer {
 
     private String terminal(Map<String, String> args) {
         String id = args.get("terminalId");
-        if (!terminals.containsKey(id)) throw new IllegalArgumentException("Unknown terminal " + id);
+        if (!terminals.containsKey(id)) {
+            throw new IllegalArgumentException("Unknown terminal " + id);
+        }
         return id;
     }
 
     private Ticket loaded(Map<String, String> args) {
         Ticket ticket = terminals.get(terminal(args));
-        if (ticket == null) throw new IllegalArgumentException("No ticket on terminal " + args.get("terminalId"));
+        if (ticket == null) {
+            throw new IllegalArgumentException("No ticket on terminal " + args.get("terminalId"));
+        }
         return ticket;
     }
 
@@ -300,7 +311,9 @@ public class PosServer {
         for (Map.Entry<String, JsonElement> menu : seed.getAsJsonObject("menus").entrySet()) {
             for (JsonElement category : menu.getValue().getAsJsonObject().getAsJsonArray("categories")) {
                 for (JsonElement item : category.getAsJsonObject().getAsJsonArray("menuItems")) {
-                    if (item.getAsJsonObject().get("productId").getAsString().equals(productId)) return item.getAsJsonObject();
+                    if (item.getAsJsonObject().get("productId").getAsString().equals(productId)) {
+                        return item.getAsJsonObject();
+                    }
                 }
             }
         }
@@ -315,18 +328,19 @@ public class PosServer {
                 reply(exchange, 200, seed.get("waiterCallReasons"), "");
                 break;
             case "/getimage":
-                if (product(form.get("query")) == null) {
+                JsonObject product = product(form.get("query"));
+                if (product == null) {
                     reply(exchange, 404, error("Unknown product"), " " + form.get("query"));
                 } else {
                     JsonObject answer = new JsonObject();
                     answer.addProperty("productId", form.get("query"));
-                    answer.addProperty("image", image);
+                    answer.addProperty("image", picture(product.get("picture").getAsString()));
                     reply(exchange, 200, answer, " " + form.get("query"));
                 }
                 break;
             case "/getconfig":
                 JsonObject config = seed.getAsJsonObject("roundConfig").deepCopy();
-                config.addProperty("logo", image);
+                config.addProperty("logo", picture(config.get("logo").getAsString()));
                 reply(exchange, 200, config, "");
                 break;
             case "/setsession":
@@ -336,6 +350,11 @@ public class PosServer {
             default:
                 reply(exchange, 404, error("not found"), "");
         }
+    }
+
+    /** The PNG file of this name beside this class, base64 encoded. */
+    private static String picture(String name) throws IOException {
+        return Base64.getEncoder().encodeToString(read(PosServer.class.getResourceAsStream(name)));
     }
 
     private static void reply(HttpExchange exchange, int status, JsonElement answer, String note) throws IOException {
@@ -378,7 +397,9 @@ public class PosServer {
     private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
         in.close();
         return bytes.toByteArray();
     }

@@ -19,9 +19,10 @@ import java.util.Set;
 
 /**
  * Stands in for Realm's Realm: an object store kept in memory, one per database file (the files
- * folder given to init and the configuration's name), for the life of the process. Objects are stored as they are (no copies), so a change made to an
- * object found by a query stays in the store. Every object reached from a stored object's fields
- * and lists is stored too, and a stored object's RealmList fields are never null.
+ * folder given to init and the configuration's name), for the life of the process. Objects are
+ * stored as they are (no copies), so a change made to an object found by a query stays in the
+ * store. Every object reached from a stored object's fields and lists is stored too, and a stored
+ * object's RealmList fields are never null.
  */
 public class Realm {
 
@@ -55,8 +56,9 @@ public class Realm {
 
     /** Stores what the stored objects now reach, then tells the flowables of this store. */
     public void commitTransaction() {
-        for (RealmObject object : new ArrayList<>(stored))
+        for (RealmObject object : new ArrayList<>(stored)) {
             link(object);
+        }
         commits.onNext(this);
     }
 
@@ -79,8 +81,9 @@ public class Realm {
     }
 
     public void insertOrUpdate(Collection<? extends RealmObject> objects) {
-        for (RealmObject object : objects)
+        for (RealmObject object : objects) {
             add(object);
+        }
     }
 
     /** A detached deep copy. */
@@ -99,21 +102,25 @@ public class Realm {
         Set<Object> doomed = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
         doomed.addAll(objects);
         stored.removeAll(doomed);
-        for (List<RealmObject> table : tables.values())
+        for (List<RealmObject> table : tables.values()) {
             table.removeIf(doomed::contains);
-        for (RealmObject holder : stored)
+        }
+        for (RealmObject holder : stored) {
             for (Field field : fields(holder.getClass())) {
                 Object value = get(field, holder);
-                if (doomed.contains(value))
+                if (doomed.contains(value)) {
                     set(field, holder, null);
-                else if (value instanceof RealmList)
+                } else if (value instanceof RealmList) {
                     ((RealmList<?>) value).removeIf(doomed::contains);
+                }
             }
+        }
     }
 
     private void add(RealmObject object) {
-        if (!stored.add(object))
+        if (!stored.add(object)) {
             return;
+        }
         List<RealmObject> table = tables.get(object.getClass());
         if (table == null) {
             table = new ArrayList<>();
@@ -127,25 +134,30 @@ public class Realm {
     private void link(RealmObject object) {
         for (Field field : fields(object.getClass())) {
             Object value = get(field, object);
-            if (value == null && field.getType() == RealmList.class)
+            if (value == null && field.getType() == RealmList.class) {
                 set(field, object, new RealmList<>());
-            else if (value instanceof RealmObject)
+            } else if (value instanceof RealmObject) {
                 add((RealmObject) value);
-            else if (value instanceof RealmList)
-                for (Object item : new ArrayList<>((RealmList<?>) value))
-                    if (item instanceof RealmObject)
+            } else if (value instanceof RealmList) {
+                for (Object item : new ArrayList<>((RealmList<?>) value)) {
+                    if (item instanceof RealmObject) {
                         add((RealmObject) item);
+                    }
+                }
+            }
         }
     }
 
     static List<Field> fields(Class<?> clazz) {
         List<Field> fields = new ArrayList<>();
-        for (Class<?> c = clazz; c != RealmObject.class && c != Object.class; c = c.getSuperclass())
-            for (Field field : c.getDeclaredFields())
+        for (Class<?> c = clazz; c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
                     fields.add(field);
                 }
+            }
+        }
         return fields;
     }
 

@@ -26,9 +26,11 @@ public class RealmQuery<E extends RealmObject> {
 
     public RealmResults<E> findAll() {
         RealmResults<E> results = new RealmResults<>(realm, this);
-        for (RealmObject object : realm.table(clazz))
-            if (matches(object))
+        for (RealmObject object : realm.table(clazz)) {
+            if (matches(object)) {
                 results.add(clazz.cast(object));
+            }
+        }
         return results;
     }
 
@@ -42,15 +44,18 @@ public class RealmQuery<E extends RealmObject> {
         for (Map.Entry<String, Object> condition : conditions.entrySet()) {
             Object value = null;
             boolean found = false;
-            for (Field field : Realm.fields(clazz))
+            for (Field field : Realm.fields(clazz)) {
                 if (field.getName().equals(condition.getKey())) {
                     value = Realm.get(field, object);
                     found = true;
                 }
-            if (!found)
+            }
+            if (!found) {
                 throw new IllegalArgumentException("No field " + condition.getKey() + " in " + clazz.getName());
-            if (value == null ? condition.getValue() != null : !value.equals(condition.getValue()))
+            }
+            if (value == null ? condition.getValue() != null : !value.equals(condition.getValue())) {
                 return false;
+            }
         }
         return true;
     }

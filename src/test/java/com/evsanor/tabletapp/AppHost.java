@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 public class AppHost extends AppTest {
 
     private <T extends Activity> T show(T screen) {
-        System.out.println("Screen: " + screen.getClass().getSimpleName());
+        System.out.println("Screen: " + screen.getClass().getSimpleName() + ", title: " + screen.getTitle());
         return screen;
     }
 

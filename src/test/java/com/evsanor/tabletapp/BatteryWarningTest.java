@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 12: a low battery broadcast on a resumed screen warns, unless plugged in or above the minimum (25). */
+/** A low battery broadcast on a resumed screen warns, unless plugged in or above the minimum (25). */
 public class BatteryWarningTest extends AppTest {
 
     private void battery(int level, int plugged) {

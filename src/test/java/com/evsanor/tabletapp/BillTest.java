@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import posserver.PosServer;
 
-/** Job 10: the bill of the table's open tickets, paid by cash or credit card. */
+/** The bill of the table's open tickets, paid by cash or credit card. */
 public class BillTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Job 6: the dashboard's service button calls a waiter with a stored reason. */
+/** The dashboard's service button calls a waiter with a stored reason. */
 public class CallWaiterTest extends AppTest {
 
     @Test

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the dashboard of an opened table, its buttons, toolbar, bottom panel and round timer. */
+/** The dashboard of an opened table, its buttons, toolbar, bottom panel and round timer. */
 public class DashboardTest extends AppTest {
 
     @Test

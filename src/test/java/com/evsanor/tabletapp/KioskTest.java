@@ -21,7 +21,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityManager;
 
-/** Job 13: the back key keeps a screen open; pausing a customer screen brings the task to the front. */
+/** The back key keeps a screen open; pausing a customer screen brings the task to the front. */
 @Config(shadows = KioskTest.TaskFrontRecorder.class)
 public class KioskTest extends AppTest {
 

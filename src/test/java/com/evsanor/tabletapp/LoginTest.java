@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.evsanor.tabletapp.db.realm.MenuCategoryDB;
@@ -33,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import posserver.PosServer;
 
-/** Job 3: the waiter logs in with a PIN; the menu, reasons and images are loaded once. */
+/** The waiter logs in with a PIN; the menu, waiter-call reasons and product images are loaded once. */
 public class LoginTest extends AppTest {
 
     @Test
@@ -46,16 +48,12 @@ public class LoginTest extends AppTest {
         assertEquals("1234", pin.getText().toString());
 
         tap(login, "CONTINUE");
+        answerPermissions(login, PackageManager.PERMISSION_DENIED);
         assertEquals("Please accept permission", message());
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
-        assertTrue(Arrays.asList(asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
-                .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         assertNull(realm().where(UserModel.class).findFirst());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(login, "CONTINUE");
+        answerPermissions(login, PackageManager.PERMISSION_GRANTED);
         next(TableEnterActivity.class);
 
         assertEquals("Alex", realm().where(UserModel.class).findFirst().getName());
@@ -68,9 +66,11 @@ public class LoginTest extends AppTest {
         assertEquals("Cola", items.get(1).getName());
         assertEquals("Drink", items.get(1).getProduct().getTags().get(0).getValue());
 
-        byte[] image = Files.readAllBytes(new File(PosServer.class.getResource("product.png").toURI()).toPath());
-        for (String id : new String[]{"101", "102", "1", "2", "3", "4", "5", "6", "7"})
-            assertArrayEquals(id, image, Files.readAllBytes(new File(imageFolder(), id + ".png").toPath()));
+        for (String id : new String[]{"101", "102", "1", "2", "3", "4", "5", "6", "7"}) {
+            assertTrue(id, new File(imageFolder(), id + ".png").exists());
+        }
+        assertArrayEquals(picture("drink.png"), Files.readAllBytes(new File(imageFolder(), "2.png").toPath()));
+        assertArrayEquals(picture("food.png"), Files.readAllBytes(new File(imageFolder(), "4.png").toPath()));
         assertNotNull(find(dialog().getWindow().getDecorView(), "Downloading the menu and images 8 / 9"));
         assertEquals("", pin.getText().toString());
     }
@@ -92,7 +92,9 @@ public class LoginTest extends AppTest {
     public void cachedMenuIsUsedUntilRefreshClearsIt() {
         LoginActivity login = startAtLogin();
         login(login, "1234");
-        for (File file : imageFolder().listFiles()) file.delete();
+        for (File file : imageFolder().listFiles()) {
+            file.delete();
+        }
 
         TableEnterActivity cached = login(login, "5678");
         assertNotNull(find(cached.getWindow().getDecorView(), "Morgan"));
@@ -116,6 +118,29 @@ public class LoginTest extends AppTest {
         tap(login, "Settings");
         enter("0000");
         next(SettingsActivity.class);
+    }
+
+    /** Checks that the screen asked for storage access and answers for every permission, as the system hands it on. */
+    private void answerPermissions(LoginActivity login, int result) {
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        String[] asked = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        }
+        int[] results = new int[asked.length];
+        Arrays.fill(results, result);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(login).internalCallDispatchActivityResult("@android:requestPermissions:",
+                shadowOf(login).getLastRequestedPermission().requestCode, Activity.RESULT_OK, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A picture of the POS stand-in, as its seed names it. */
+    static byte[] picture(String name) throws Exception {
+        return Files.readAllBytes(new File(PosServer.class.getResource(name).toURI()).toPath());
     }
 
     static File imageFolder() {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import posserver.PosServer;
 
-/** Jobs 7 (order), 8 (round timer) and 11 (product image detail) on the order screen. */
+/** The order screen: food and drink orders, the round timer and the product image detail. */
 public class OrderTest extends AppTest {
 
     @Test
@@ -148,7 +148,7 @@ public class OrderTest extends AppTest {
         assertEquals(0, realm().where(SessionRoundDB.class).findAll().size());
     }
 
-    /** Job 8: a food order starts the round timer; ticks show; food can be sent again when it ends. */
+    /** A food order starts the round timer; ticks show; food can be sent again when it ends. */
     @Test
     public void roundTimerBlocksFoodUntilItEnds() {
         OrderActivity order = open(openTable("Classic", "A1", "2"), R.id.dashboard_menu_hungry);
@@ -173,7 +173,7 @@ public class OrderTest extends AppTest {
         assertEquals(asList("1 x Salad"), asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
     }
 
-    /** Job 11: a product image opens its detail with the picture that login saved. */
+    /** A product image opens its detail with the picture that login saved. */
     @Test
     public void productImageOpensItsDetail() {
         OrderActivity order = open(openTable("Classic", "A1", "2"), R.id.dashboard_menu_hungry);

@@ -27,7 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9: the rounds screen, and the round index that orders store. */
+/** The rounds screen, and the round index that orders store. */
 public class RoundsTest extends AppTest {
 
     @Test
@@ -48,7 +48,7 @@ public class RoundsTest extends AppTest {
         tap(rounds, "Drinks");
         assertEquals(asList("Water \n"), texts(items, R.id.name));
         assertEquals(asList("1 x 1"), texts(items, R.id.code));
-        items.getChildAt(0).findViewById(R.id.image).performClick();  // job 11 from the rounds list
+        items.getChildAt(0).findViewById(R.id.image).performClick();  // the image detail from the rounds list
         ImageDetailDialog detail = (ImageDetailDialog) dialog();
         assertEquals("1 - Water", ((TextView) detail.findViewById(R.id.image_detail_dialog_title)).getText());
         detail.findViewById(R.id.image_detail_dialog_close).performClick();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: the device settings form. */
+/** The device settings form. */
 public class SettingsTest extends AppTest {
 
     private static final int[] FIELDS = {R.id.activity_settings_network_url_input,

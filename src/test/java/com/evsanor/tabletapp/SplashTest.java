@@ -10,7 +10,7 @@ import com.evsanor.tabletapp.ui.splash.presenter.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the launcher routes by what is stored. */
+/** The launcher routes by what is stored. */
 public class SplashTest extends AppTest {
 
     @Test

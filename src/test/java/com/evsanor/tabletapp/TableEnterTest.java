@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import posserver.PosServer;
 
-/** Job 4: the waiter picks a menu group, table and guests; a ticket is opened for the table. */
+/** The waiter picks a menu group, table and guests; a ticket is opened for the table. */
 public class TableEnterTest extends AppTest {
 
     @Test
@@ -49,7 +49,7 @@ public class TableEnterTest extends AppTest {
         assertEquals("Demo Restaurant", config.getCompany());
         assertEquals(1, config.getExtras());
         assertEquals(1, config.getCreditCard());
-        assertArrayEquals(Files.readAllBytes(new File(PosServer.class.getResource("product.png").toURI()).toPath()),
+        assertArrayEquals(LoginTest.picture("logo.png"),
                 Files.readAllBytes(new File(LoginTest.imageFolder(), "dashboard_logo.png").toPath()));
 
         tap(tableEnter, "Premium");

@@ -2,15 +2,10 @@ package com.evsanor.tabletapp.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.ui.round.presenter.RoundsViewModel;
 
 /**
@@ -27,49 +22,7 @@ public abstract class ActivityRoundsBinding extends ViewDataBinding {
   }
 
   /**
-   * Null is accepted; getViewModel then returns null.
+   * Null is accepted.
    */
   public abstract void setViewModel(@Nullable RoundsViewModel viewModel);
-
-  @Nullable
-  public RoundsViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static ActivityRoundsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the process-wide default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityRoundsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable DataBindingComponent bindingComponent) {
-    // The cast requires the inflated layout to be activity_rounds bound to this class.
-    return (ActivityRoundsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_rounds, root, attachToRoot, bindingComponent);
-  }
-
-  @NonNull
-  public static ActivityRoundsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityRoundsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable DataBindingComponent bindingComponent) {
-    // Inflates with no parent and never attaches.
-    return (ActivityRoundsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_rounds, null, false, bindingComponent);
-  }
-
-  public static ActivityRoundsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityRoundsBinding bind(@NonNull View view,
-      @Nullable DataBindingComponent bindingComponent) {
-    // The view must be the root of an inflated activity_rounds layout, or the cast fails.
-    return (ActivityRoundsBinding)bind(bindingComponent, view, R.layout.activity_rounds);
-  }
 }

@@ -22,22 +22,25 @@ public class CountDownTimer {
         timer = new android.os.CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (listener != null)
+                if (listener != null) {
                     listener.onTick(new TimeModel(millisUntilFinished));
+                }
             }
 
             @Override
             public void onFinish() {
                 running = false;
-                if (listener != null)
+                if (listener != null) {
                     listener.onFinish();
+                }
             }
         }.start();
     }
 
     public void cancelTimer() {
-        if (timer != null)
+        if (timer != null) {
             timer.cancel();
+        }
         running = false;
     }
 

@@ -179,8 +179,12 @@ public class MenuCategoryItem {
      */
     @Override
     public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof MenuCategoryItem)) return false;
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof MenuCategoryItem)) {
+            return false;
+        }
         MenuCategoryItem other = (MenuCategoryItem) o;
         return productId != null ? productId.equals(other.productId) : other.productId == null;
     }

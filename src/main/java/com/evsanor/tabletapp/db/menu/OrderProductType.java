@@ -22,8 +22,9 @@ public enum OrderProductType {
      */
     public static OrderProductType fromValue(String value) {
         for (OrderProductType type : values()) {
-            if (type.tagValue.equals(value))
+            if (type.tagValue.equals(value)) {
                 return type;
+            }
         }
         return null;
     }

@@ -10,8 +10,9 @@ public class WeiterReasonListDB extends RealmObject {
     private RealmList<WeiterReasonDB> reasons;
 
     public void addReason(WeiterReasonDB weiterReasonDB) {
-        if (reasons == null)
+        if (reasons == null) {
             reasons = new RealmList<>();
+        }
         reasons.add(weiterReasonDB);
     }
 

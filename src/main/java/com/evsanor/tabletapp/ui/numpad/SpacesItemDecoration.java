@@ -32,14 +32,16 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount)
+            if (position < spanCount) {
                 outRect.top = spacing;
+            }
             outRect.bottom = spacing;
         } else {
             outRect.left = column * spacing / spanCount;
             outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount)
+            if (position >= spanCount) {
                 outRect.top = spacing;
+            }
         }
     }
 }
