@@ -2,10 +2,12 @@ package com.evsanor.tabletapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +19,9 @@ import com.evsanor.tabletapp.ui.login.presenter.LoginActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** BaseActivity's progress dialog, slide transitions and model-carrying start, on an app screen. */
@@ -53,5 +57,27 @@ public class BaseActivityTest extends AppTest {
         assertTrue(login.isFinishing());
         assertEquals(com.evsanor.framework.R.anim.slide_in_left, shadow.getPendingTransitionEnterAnimationResourceId());
         assertEquals(com.evsanor.framework.R.anim.slide_out_right, shadow.getPendingTransitionExitAnimationResourceId());
+    }
+
+    @Test
+    public void progressDialogIsClosedWhenStartedTwiceOrStoppedAfterStateIsSaved() {
+        storeSettings();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
+        login.StartProgress("First");
+        BaseProgressDialog first = login.getiProgressDialog();
+        login.StartProgress("Second");
+        login.StopProgress();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isAdded());
+        assertFalse(login.getiProgressDialog().isAdded());
+
+        login.StartProgress("Loading");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().saveInstanceState(new Bundle());
+        login.StopProgress();
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(login.getSupportFragmentManager().findFragmentByTag(BaseProgressDialog.TAG));
     }
 }

@@ -20,13 +20,19 @@ public class CallWaiterTest extends AppTest {
 
     @Test
     public void callsAWaiterWithTheChosenReason() {
-        AlertDialog reasons = reasons(openTable("Classic", "A1", "2"));
+        DashboardActivity dashboard = openTable("Classic", "A1", "2");
+        AlertDialog reasons = reasons(dashboard);
         ListView list = reasons.getListView();
         assertEquals(Arrays.asList("Water please", "Clean the table", "Need help"),
                 Arrays.asList(list.getItemAtPosition(0), list.getItemAtPosition(1), list.getItemAtPosition(2)));
         shadowOf(reasons).clickOnItem(1);
         assertEquals("A waiter is on the way.", call(reasons));
         assertEquals(Collections.singletonList("Print Bill: Clean the table"), pos.getTickets("A1").get(0).commands);
+
+        // Opened again, the first reason is chosen until another is picked.
+        assertEquals("A waiter is on the way.", call(reasons(dashboard)));
+        assertEquals(Arrays.asList("Print Bill: Clean the table", "Print Bill: Water please"),
+                pos.getTickets("A1").get(0).commands);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evsanor.tabletapp;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,6 +189,15 @@ public class OrderTest extends AppTest {
                 this.<ImageView>view(detail.getWindow().getDecorView(), R.id.image_detail_dialog_imageView).getDrawable());
         detail.findViewById(R.id.image_detail_dialog_close).performClick();
         assertFalse(detail.isShowing());
+
+        // The row recycled for a product with no saved picture shows none.
+        new File(ImageUtil.getOutputImagePath("5")).delete();
+        RecyclerView list = order.findViewById(R.id.order_group_selection_recycler);
+        View soup = row(order, R.id.order_group_selection_recycler, "Soup");
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(soup),
+                rows(order, R.id.order_group_selection_recycler).indexOf("Salad"));
+        assertEquals("Salad", text(soup, R.id.name));
+        assertNull(image.getDrawable());
     }
 
     /** Opens the order screen with a dashboard button and waits for the first group's items. */

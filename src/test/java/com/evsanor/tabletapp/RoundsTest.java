@@ -3,13 +3,16 @@ package com.evsanor.tabletapp;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evsanor.tabletapp.base.ImageDetailDialog;
@@ -19,7 +22,9 @@ import com.evsanor.tabletapp.db.realm.rounds.SessionRoundDB;
 import com.evsanor.tabletapp.ui.dashboard.presenter.DashboardActivity;
 import com.evsanor.tabletapp.ui.order.presenter.OrderActivity;
 import com.evsanor.tabletapp.ui.round.presenter.RoundsActivity;
+import com.evsanor.tabletapp.utils.ImageUtil;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +49,13 @@ public class RoundsTest extends AppTest {
         assertTrue(groups.getChildAt(0).isSelected());
         assertEquals(asList("Soup \n( no salt )"), texts(items, R.id.name));
         assertEquals(asList("1 x 4"), texts(items, R.id.code));
+        // The row bound again once its product's picture is gone shows none.
+        ImageView image = items.getChildAt(0).findViewById(R.id.image);
+        waitUntil("the saved picture", () -> image.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId() == -1);
+        new File(ImageUtil.getOutputImagePath("4")).delete();
+        ((RecyclerView.Adapter) items.getAdapter()).onBindViewHolder(items.getChildViewHolder(items.getChildAt(0)), 0);
+        assertNull(image.getDrawable());
 
         tap(rounds, "Drinks");
         assertEquals(asList("Water \n"), texts(items, R.id.name));

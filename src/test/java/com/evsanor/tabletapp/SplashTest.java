@@ -27,6 +27,14 @@ public class SplashTest extends AppTest {
     }
 
     @Test
+    public void tokenRequestThatFailsOpensSettings() {
+        storeSettings();
+        pos.stop();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        next(SettingsActivity.class);
+    }
+
+    @Test
     public void storedSessionWithTableOpensDashboard() {
         openTable("Classic", "A1", "2");
         Robolectric.buildActivity(SplashActivity.class).setup();

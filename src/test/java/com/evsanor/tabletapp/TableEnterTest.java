@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import com.evsanor.framework.base.BaseProgressDialog;
 import com.evsanor.tabletapp.db.CustomerSessionDB;
 import com.evsanor.tabletapp.db.RealmDBUtils;
 import com.evsanor.tabletapp.db.menu.MenuCategory;
@@ -118,6 +119,25 @@ public class TableEnterTest extends AppTest {
     }
 
     @Test
+    public void letterForGuestsWarnsAndFailedRegistrationShowsAnError() {
+        TableEnterActivity tableEnter = openTableEntry();
+        tap(tableEnter, "Classic");
+        type(tableEnter, "5");
+        tap(tableEnter, "Person:");
+        type(tableEnter, "A");
+        tap(tableEnter, "CONTINUE");
+        assertEquals("Please enter the number of guests.", message());
+
+        tap(tableEnter, "DELETE");
+        type(tableEnter, "2");
+        pos.stop();
+        tap(tableEnter, "CONTINUE");
+        waitUntil("error dialog", () -> dialog().findViewById(android.R.id.message) != null
+                && "The table could not be opened. Please try again.".equals(message()));
+        assertNull(tableEnter.getSupportFragmentManager().findFragmentByTag(BaseProgressDialog.TAG));
+    }
+
+    @Test
     public void toolbarOpensSettingsAndLoginAndHomeCloses() {
         TableEnterActivity tableEnter = openTableEntry();
         tap(tableEnter, "Settings");
@@ -134,6 +154,10 @@ public class TableEnterTest extends AppTest {
         RealmDBUtils utils = new RealmDBUtils(realm());
         assertEquals("[Soft Drinks: Water, Cola]", names(utils.filterMenuItems(OrderProductType.DRINK, null)));
         assertEquals("[Starters: Soup, Salad, Mains: Burger]", names(utils.filterMenuItems(OrderProductType.EAT, null)));
+        realm().beginTransaction();
+        realm().where(CustomerSessionDB.class).findFirst().setGroupName(null);
+        realm().commitTransaction();
+        assertEquals("[]", names(utils.filterMenuItems(OrderProductType.EAT, null)));
     }
 
     private TableEnterActivity openTableEntry() {

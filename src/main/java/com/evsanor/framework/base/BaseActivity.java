@@ -154,6 +154,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
     public void StartProgress(String message) {
         try {
             FragmentManager fm = getSupportFragmentManager();
+            // A dialog still shown is closed first, so no reference to a shown dialog is lost.
+            StopProgress();
             iProgressDialog = new BaseProgressDialog();
             iProgressDialog.setLoadingMessage(message);
             iProgressDialog.show(fm, BaseProgressDialog.TAG);
@@ -167,12 +169,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
     }
 
     /**
-     * Does nothing when no dialog was started; errors from dismiss are printed and swallowed.
+     * Does nothing when no dialog was started. The dialog is also removed after state is saved;
+     * errors from dismiss are printed and swallowed.
      */
     public void StopProgress() {
         try {
             if (iProgressDialog != null) {
-                iProgressDialog.dismiss();
+                iProgressDialog.dismissAllowingStateLoss();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -34,6 +34,7 @@ public class AppBaseActivity<VM extends BaseViewModel, VDB extends ViewDataBindi
     AppDeviceConfig appDeviceConfig;
 
     private FirebaseAnalytics mFirebaseAnalytics;
+    private AlertDialog batteryDialog;
 
     // Warns when the battery is at or below the configured minimum and the device is not plugged in
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
@@ -50,8 +51,9 @@ public class AppBaseActivity<VM extends BaseViewModel, VDB extends ViewDataBindi
             // Example: level 15 with a minimum of 20 and plugged 0 shows the warning; the same
             // level while charging does not.
             if (appDeviceConfig.getDeviceSettings() != null && level <= appDeviceConfig.getDeviceSettings().getMinBatteryPercentage()) {
-                if (plugged == 0) {
-                    showDialog(getString(R.string.dialog_warning), getString(R.string.settings_critical_battery));
+                // One warning at a time; another broadcast does not stack a second one.
+                if (plugged == 0 && (batteryDialog == null || !batteryDialog.isShowing())) {
+                    batteryDialog = showDialog(getString(R.string.dialog_warning), getString(R.string.settings_critical_battery));
                 }
             }
         }
@@ -151,7 +153,7 @@ public class AppBaseActivity<VM extends BaseViewModel, VDB extends ViewDataBindi
     /**
      * The listener is optional; with null, OK just closes the dialog.
      */
-    public void showDialog(String title, String msg, DialogInterface.OnClickListener listener) {
+    public AlertDialog showDialog(String title, String msg, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         builder.setTitle(title);
         builder.setMessage(msg);
@@ -161,7 +163,7 @@ public class AppBaseActivity<VM extends BaseViewModel, VDB extends ViewDataBindi
                         listener.onClick(dialog, which);
                 });
 
-        builder.show();
+        return builder.show();
     }
 
     /**
@@ -189,8 +191,8 @@ public class AppBaseActivity<VM extends BaseViewModel, VDB extends ViewDataBindi
         builder.show();
     }
 
-    public void showDialog(String title, String msg) {
-        showDialog(title, msg, null);
+    public AlertDialog showDialog(String title, String msg) {
+        return showDialog(title, msg, null);
     }
 
     @Override

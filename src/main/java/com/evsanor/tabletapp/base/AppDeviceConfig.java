@@ -15,6 +15,8 @@ public class AppDeviceConfig {
     }
 
     public String getAccessToken() {
+        // No token until settings are loaded.
+        if(deviceSettings == null) return null;
         return getDeviceSettings().getAccessToken();
     }
 

@@ -66,9 +66,9 @@ public class RealmDBUtils {
                         for (ProductTag productTag : menuItem.getProduct().getTags()) {
                             if (productTag.getName().equalsIgnoreCase("DetailGroup")) {
                                 // Substring match that respects case. For example, a value of
-                                // "A,B" matches group "B" but not "b". detailGroup must be
-                                // non-null, because String.contains throws on null.
-                                if (productTag.getValue().contains(detailGroup)) {
+                                // "A,B" matches group "B" but not "b". A session with no group
+                                // name matches no item.
+                                if (detailGroup != null && productTag.getValue().contains(detailGroup)) {
                                     hasDetail = true;
                                     break;
                                 }

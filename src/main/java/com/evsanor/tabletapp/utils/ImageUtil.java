@@ -68,13 +68,11 @@ public class ImageUtil {
     public static String saveImageToSdCard(String productId, String imageContent){
         byte[] imageBytes = Base64.decode(imageContent, Base64.DEFAULT);
         String imagePath = ImageUtil.getOutputImagePath(productId);
-        try {
-            // A null path from getOutputImagePath makes File throw here, so the catch logs it and
-            // returns null.
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(imagePath)));
+        // A null path from getOutputImagePath makes File throw here, so the catch logs it and
+        // returns null. The stream is closed on failure too.
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(imagePath)))) {
             bos.write(imageBytes);
             bos.flush();
-            bos.close();
             return imagePath;
         } catch (Exception e) {
             NetworkErrorLogger.sendErrorLogsToCrashlytics(e);

@@ -28,7 +28,8 @@ public class NetworkErrorLogger {
             t.printStackTrace(pw);
             String stackTrace = sw.toString();
             Crashlytics.log(message + " \n"
-                    + localizedMessage + " \n");
+                    + localizedMessage + " \n"
+                    + stackTrace);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -76,9 +76,12 @@ public class OrderSelectedAdapter extends RecyclerView.Adapter<OrderSelectedAdap
               if (item.isSelected()) {
                 item.setSelected(false);
                 selectedPosition = -1;
+                selectedList.clear();
               } else {
                 item.setSelected(true);
                 selectedPosition = position;
+                selectedList.clear();
+                selectedList.put(holder, item);
               }
 
               // The listener sees the new selectedPosition, which is -1 after a deselection.

@@ -94,12 +94,14 @@ public class OrderSelectionAdapter
 
     File imageFile = getImageFile(item);
 
-    // With no path or no file, no load is started and the ImageView is left as it is.
+    // With no path or no file, no load is started and a recycled ImageView is cleared.
     if (imageFile != null && imageFile.exists()) {
       GlideApp.with(mContext)
           .load(imageFile)
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(holder.image);
+    } else {
+      GlideApp.with(mContext).clear(holder.image);
     }
 
     holder.image.setOnClickListener(

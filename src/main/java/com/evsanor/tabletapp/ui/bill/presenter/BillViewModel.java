@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,13 +141,13 @@ public class BillViewModel extends BaseViewModel {
                         // their previous values; onComplete still hides the dialog.
                         if (findTicketResponseModelBaseResponse.getData().getTicket() != null && findTicketResponseModelBaseResponse.getData().getTicket().size() > 0) {
                             ArrayList<TicketModel> ticket = findTicketResponseModelBaseResponse.getData().getTicket();
-                            double totalBill = 0;
+                            BigDecimal totalBill = BigDecimal.ZERO;
                             List<OrderResultModel> orderResultModelArray = new ArrayList<OrderResultModel>();
                             for (TicketModel ticketModel : ticket) {
                                 // Zero or negative totals are left out, so tickets of 40.5, 0 and
                                 // -5 give 40.5; their orders are still listed.
                                 if (ticketModel.getTotalAmount() > 0) {
-                                    totalBill += ticketModel.getTotalAmount();
+                                    totalBill = totalBill.add(BigDecimal.valueOf(ticketModel.getTotalAmount()));
                                 }
 
                                 if (ticketModel.getOrders() != null) {
@@ -155,8 +156,8 @@ public class BillViewModel extends BaseViewModel {
                             }
 
                             getBillListItemMutableLiveData().postValue(orderResultModelArray);
-                            // Posted as the plain double text, so 40.5 becomes "40.5".
-                            getTotalBillMutableLiveData().postValue(totalBill + "");
+                            // Summed in decimal, so 40.5 becomes "40.5" and 10.1 + 20.2 "30.3".
+                            getTotalBillMutableLiveData().postValue(totalBill.toPlainString());
                             getProgreesDialogShow().postValue(false);
                         }
                     }
@@ -173,6 +174,7 @@ public class BillViewModel extends BaseViewModel {
 
                     }
                 });
+        getCompositeDisposable().add(disposable);
 
     }
 

@@ -146,6 +146,8 @@ public class DashboardViewModel extends BaseViewModel {
         WeiterReasonListDB weiterReasonList = realm.where(WeiterReasonListDB.class).findFirst();
         realm.commitTransaction();
         String[] stringList = weiterReasonList.getStringList();
+        // The first entry is preselected, so the choice of an earlier dialog does not carry over.
+        selectedItem = 0;
         AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         builder.setTitle(MyAppApplication.getContext().getString(R.string.dasboard_call_weiter_dialog_title));
         builder.setSingleChoiceItems(stringList, 0, (dialog, item) -> selectedItem = item);

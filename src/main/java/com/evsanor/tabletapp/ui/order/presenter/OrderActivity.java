@@ -339,6 +339,7 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
         orderSelectedRecyclerView.addItemDecoration(itemDecoration);
 
 
+        itemDecoration = new DividerItemDecoration(this, manager.getOrientation());
         itemDecoration.setDrawable(getDrawable(R.drawable.divider_light));
         orderSelectionRecyclerView.addItemDecoration(itemDecoration);
 
@@ -350,7 +351,8 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
      * Delete sets it to "". The position is read again inside each handler.
      */
     private void openExtrasPopup() {
-        if (orderSelectedAdapter == null || orderSelectedAdapter.getSelectedPosition() < 0) {
+        if (orderSelectedAdapter == null || orderSelectedAdapter.getSelectedPosition() < 0
+                || orderSelectedAdapter.getSelectedPosition() >= selectedList.size()) {
             showDialog(getString(R.string.dialog_warning), getString(R.string.select_item_for_description));
             return;
         }

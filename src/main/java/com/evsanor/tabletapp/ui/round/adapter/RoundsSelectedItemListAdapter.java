@@ -76,11 +76,14 @@ public class RoundsSelectedItemListAdapter extends RecyclerView.Adapter<RoundsSe
         holder.count.setVisibility(View.GONE); // adet gösterimi adetin kaç kere artırıldığı
         holder.price.setVisibility(View.GONE); // ürün fiyatı
 
-        // No load is started when there is no path for the product or the file does not exist.
+        // No load is started when there is no path for the product or the file does not exist;
+        // a recycled image view is cleared then.
         File imageFile = getImageFile(item);
         if(imageFile !=null && imageFile.exists()){
             GlideApp.with(mContext).load(imageFile).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
             // glide cache tutar size optimizasyonu yapar
+        } else {
+            GlideApp.with(mContext).clear(holder.image);
         }
         // The dialog gets whatever drawable the view holds at tap time, titled "productId - name".
         holder.image.setOnClickListener(v -> showImageDetailDialog(item.getProductId()+" - "+item.getName(),holder.image.getDrawable()));

@@ -30,10 +30,6 @@ public class SettingsViewModel extends BaseViewModel {
         realm.beginTransaction();
         RealmResults<DeviceSettings> deviceSettingsDB=realm.where(DeviceSettings.class).findAll();
         deviceSettingsDB.deleteAllFromRealm();
-        realm.commitTransaction();
-
-
-        realm.beginTransaction();
         realm.insertOrUpdate(deviceSettings);
         realm.commitTransaction();
 

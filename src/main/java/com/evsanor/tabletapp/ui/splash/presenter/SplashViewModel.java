@@ -110,9 +110,10 @@ public class SplashViewModel extends BaseViewModel {
                             @Override
                             public void onError(Throwable e) {
                                 System.out.println("error");
-                                // Failure is only logged and no status is posted, so navigation
-                                // never happens.
+                                // Without a token the settings are shown, where the server can be
+                                // corrected and saved again.
                                 NetworkErrorLogger.sendErrorLogsToCrashlytics(e);
+                                getSessionSatusLiveData().postValue(DeviceSessionStatus.NONE);
                             }
                         });
         // Registered with getCompositeDisposable() so it is disposed along with the other

@@ -129,11 +129,14 @@ public class TableEnterActivity extends AppBaseActivity<TableEnterViewModel, Act
             }
         });
 
-        // Only an explicit true opens the dashboard; null or false leaves the screen open.
+        // Only an explicit true opens the dashboard; a failure shows an error and leaves the
+        // screen open.
         viewModel.getRegisterTerminalSuccess().observe(this, success -> {
-
+            StopProgress();
             if(success != null && success){
                 StartActivity(DashboardActivity.newIntent(this));
+            } else {
+                showDialog(getString(R.string.dialog_error), getString(R.string.table_enter_error));
             }
         });
 
@@ -244,8 +247,8 @@ public class TableEnterActivity extends AppBaseActivity<TableEnterViewModel, Act
         if (TextUtils.isEmpty(tableString)){
             showDialog(getString(R.string.dialog_warning),
                     getString(R.string.table_enter_empty_table));
-            // Points numpad input back at the table field after the warning.
-            activeTableInputComponentType = TableInputComponentType.TABLE;
+            // Points numpad input back at the table field, highlighted, after the warning.
+            changeActiveComponentBg(TableInputComponentType.TABLE);
             return;
         }
 
@@ -259,16 +262,24 @@ public class TableEnterActivity extends AppBaseActivity<TableEnterViewModel, Act
         childString = TextUtils.isEmpty(childString) ? "0" : childString;
         babyString = TextUtils.isEmpty(babyString) ? "0" : babyString;
 
-        int person = Integer.valueOf(personString);
-        int child = Integer.valueOf(childString);
-        int baby = Integer.valueOf(babyString);
+        int person, child, baby;
+        try {
+            person = Integer.valueOf(personString);
+            child = Integer.valueOf(childString);
+            baby = Integer.valueOf(babyString);
+        } catch (NumberFormatException e) {
+            // A letter key typed into a count field is no number of guests.
+            showDialog(getString(R.string.dialog_warning),
+                    getString(R.string.table_enter_empty_person));
+            return;
+        }
 
         // At least one guest of any kind is required: 0 persons, 1 child and 0 babies passes.
         if ((person + child + baby) <= 0 ){
             showDialog(getString(R.string.dialog_warning),
                     getString(R.string.table_enter_empty_person));
-            // Points numpad input at the person field after the warning.
-            activeTableInputComponentType = TableInputComponentType.PERSON;
+            // Points numpad input at the person field, highlighted, after the warning.
+            changeActiveComponentBg(TableInputComponentType.PERSON);
             return;
         }
 

@@ -116,6 +116,8 @@ public class TableEnterViewModel extends BaseViewModel {
         realm.beginTransaction();
         realm.where(RoundInfoModelDB.class).findAll().deleteAllFromRealm();
         realm.commitTransaction();
+        // The deleted row may be cached by getRoundInfo; the next call reads the new one.
+        roundInfoModelDB = null;
 
         realm.beginTransaction();
         RoundInfoModelDB realmRoundConfig = realm.createObject(RoundInfoModelDB.class);
@@ -284,7 +286,8 @@ public class TableEnterViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        NetworkErrorLogger.sendErrorLogsToCrashlytics(e);
+                        registerTerminalSuccess.postValue(false);
                     }
                 });
         getCompositeDisposable().add(disposable);
@@ -309,7 +312,6 @@ public class TableEnterViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         NetworkErrorLogger.sendErrorLogsToCrashlytics(e);
-                        // This is the only place where false is posted.
                         registerTerminalSuccess.postValue(false);
                     }
                 });
@@ -347,7 +349,8 @@ public class TableEnterViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        NetworkErrorLogger.sendErrorLogsToCrashlytics(e);
+                        registerTerminalSuccess.postValue(false);
                     }
                 });
         getCompositeDisposable().add(disposable);
