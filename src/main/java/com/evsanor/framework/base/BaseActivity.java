@@ -184,10 +184,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
 
 
     /**
-     * Mode 0 is MODE_PRIVATE; this is the activity's own preferences file, not StorageManager's
-     * IFrameWorkData file.
+     * This is the activity's own preferences file, not StorageManager's IFrameWorkData file.
      */
     public SharedPreferences getPreferences() {
-        return super.getPreferences(0);
+        return super.getPreferences(MODE_PRIVATE);
     }
 }

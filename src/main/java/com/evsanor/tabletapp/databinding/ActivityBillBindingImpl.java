@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.ui.bill.presenter.BillViewModel;
 
@@ -89,9 +90,9 @@ public class ActivityBillBindingImpl extends ActivityBillBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Any other id returns false and leaves the model
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the model
         // untouched.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BillViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.ui.dashboard.presenter.DashboardViewModel;
 
@@ -73,8 +74,8 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any variable id other than 1 is rejected with false.
-        if (1 == variableId) {
+        // Any variable id other than BR.viewModel is rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardViewModel) variable);
         }
         else {

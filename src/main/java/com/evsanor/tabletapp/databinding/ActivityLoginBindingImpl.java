@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.ui.login.presenter.LoginViewModel;
 
@@ -76,8 +77,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 sets the model; other ids return false.
-        if (1 == variableId) {
+        // Only BR.viewModel sets the model; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.ui.order.presenter.OrderViewModel;
 
@@ -100,8 +101,8 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 sets the model; other ids return false.
-        if (1 == variableId) {
+        // Only BR.viewModel sets the model; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((OrderViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.ui.settings.presenter.SettingsViewModel;
 
 /**
@@ -63,8 +64,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 sets the model; other ids return false.
-        if (1 == variableId) {
+        // Only BR.viewModel sets the model; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 
 /**
@@ -87,8 +88,8 @@ public class ActivityTableEnterBindingImpl extends ActivityTableEnterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is handled. Any other id returns false and leaves the binding unchanged.
-        if (1 == variableId) {
+        // Only BR.viewModel is handled. Any other id returns false and leaves the binding unchanged.
+        if (BR.viewModel == variableId) {
             setViewModel((com.evsanor.tabletapp.ui.table.presenter.TableEnterViewModel) variable);
         }
         else {

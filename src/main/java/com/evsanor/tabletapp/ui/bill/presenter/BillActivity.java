@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.base.CustomerBaseActivity;
 import com.evsanor.tabletapp.base.MyAppApplication;
@@ -151,7 +152,7 @@ public class BillActivity extends CustomerBaseActivity<BillViewModel,ActivityRou
 
   @Override
   public int getBindingVariable() {
-    return 1;
+    return BR.viewModel;
   }
 
   @Override

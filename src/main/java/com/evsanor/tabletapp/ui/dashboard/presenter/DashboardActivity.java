@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evsanor.framework.BR;
 import com.evsanor.framework.utils.countdowntimer.TimeModel;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.base.AppDeviceConfig;
@@ -128,7 +129,7 @@ public class DashboardActivity extends CustomerBaseActivity<DashboardViewModel, 
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.base.AppBaseActivity;
 import com.evsanor.tabletapp.databinding.ActivityLoginBinding;
@@ -106,7 +107,7 @@ public class LoginActivity extends AppBaseActivity<LoginViewModel, ActivityLogin
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evsanor.framework.BR;
 import com.evsanor.framework.utils.countdowntimer.TimeModel;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.base.CustomerBaseActivity;
@@ -33,6 +34,7 @@ import com.evsanor.tabletapp.ui.adapter.OrderGroupAdapter;
 import com.evsanor.tabletapp.ui.adapter.OrderSelectedAdapter;
 import com.evsanor.tabletapp.ui.adapter.OrderSelectionAdapter;
 import com.evsanor.tabletapp.ui.dashboard.presenter.DashboardActivity;
+import com.evsanor.tabletapp.ui.settings.presenter.SettingsActivity;
 
 import io.realm.Realm;
 
@@ -249,7 +251,7 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
      */
     private float getOderSelectedListSize() {
         float defFontSize = getResources().getDimension(R.dimen.order_selected_item_settings_font_size);
-        float settingsFontSize = 25;
+        float settingsFontSize = SettingsActivity.DEFAULT_ORDER_SELECTED_FONT_SIZE;
         if (viewModel.getAppDeviceConfig() != null && viewModel.getAppDeviceConfig().getDeviceSettings() != null) {
             int fontSize = viewModel.getAppDeviceConfig().getDeviceSettings().getOrderFontSize();
             settingsFontSize = fontSize >= 10 ? fontSize : 8;
@@ -319,7 +321,7 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
@@ -361,7 +363,7 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
         MenuCategoryItem selectedItem = selectedList.get(position);
         String defValue = !TextUtils.isEmpty(selectedItem.getDescription()) ? selectedItem.getDescription() : "";
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         builder.setTitle("EXTRAS");
 
         final EditText edittext = new EditText(this);

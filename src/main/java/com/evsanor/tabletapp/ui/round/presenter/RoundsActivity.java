@@ -14,6 +14,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.base.AppDeviceConfig;
 import com.evsanor.tabletapp.base.CustomerBaseActivity;
@@ -117,7 +118,7 @@ public class RoundsActivity extends CustomerBaseActivity<RoundsViewModel, Activi
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

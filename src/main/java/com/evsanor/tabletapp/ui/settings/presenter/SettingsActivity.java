@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.evsanor.framework.BR;
 import com.evsanor.framework.widget.BaseButton;
 import com.evsanor.framework.widget.BaseEditText;
 import com.evsanor.tabletapp.R;
@@ -317,7 +318,7 @@ public class SettingsActivity extends AppBaseActivity<SettingsViewModel, Activit
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.evsanor.framework.BR;
 import com.evsanor.framework.base.BaseActivity;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.databinding.ActivitySplashBinding;
@@ -50,7 +51,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

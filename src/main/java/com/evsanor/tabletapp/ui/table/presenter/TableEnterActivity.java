@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.base.AppBaseActivity;
 import com.evsanor.tabletapp.base.AppDeviceConfig;
@@ -168,7 +169,7 @@ public class TableEnterActivity extends AppBaseActivity<TableEnterViewModel, Act
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
