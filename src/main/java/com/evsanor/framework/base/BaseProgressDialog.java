@@ -35,8 +35,8 @@ public class BaseProgressDialog extends DialogFragment {
         // A message set before the view exists is applied here; one set later is applied directly
         // in setLoadingMessage.
         View rootView = inflater.inflate(R.layout.loading_fragment,null);
-        loadingTextView = (TextView) rootView.findViewById(R.id.loading_fragment_message);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.image);
+        loadingTextView = rootView.findViewById(R.id.loading_fragment_message);
+        ImageView imageView = rootView.findViewById(R.id.image);
         Glide.with(this).load(R.raw.loader1)
                 .into(imageView);
         // With no message the text view keeps the visibility it has in the layout.

@@ -38,8 +38,8 @@ public class ImageDetailDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_detail_dialog);
 
-        textViewTitle = (TextView) findViewById(R.id.image_detail_dialog_title);
-        imageView = (ImageView) findViewById(R.id.image_detail_dialog_imageView);
+        textViewTitle = findViewById(R.id.image_detail_dialog_title);
+        imageView = findViewById(R.id.image_detail_dialog_imageView);
 
         textViewTitle.setText(title);
         imageView.setImageDrawable(drawable);

@@ -60,7 +60,7 @@ public class OrderGroupAdapter extends RecyclerView.Adapter<OrderGroupAdapter.Or
 
         public OrderGroupViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
+            name = itemView.findViewById(R.id.name);
         }
 
         public void bind(final MenuCategory menuCategory, final OnMenuSelectListener listener, final int index) {
@@ -69,14 +69,10 @@ public class OrderGroupAdapter extends RecyclerView.Adapter<OrderGroupAdapter.Or
             // the selection unchanged.
             itemView.setOnClickListener(v -> {
                 listener.onMenuSelected(menuCategory);
-                adapter().selectedIndex = index;
+                selectedIndex = index;
                 // A full rebind clears the old highlight and sets the new one.
-                adapter().notifyDataSetChanged();
+                notifyDataSetChanged();
             });
-        }
-
-        private OrderGroupAdapter adapter() {
-            return OrderGroupAdapter.this;
         }
     }
 

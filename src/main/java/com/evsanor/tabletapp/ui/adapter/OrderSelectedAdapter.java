@@ -138,9 +138,9 @@ public class OrderSelectedAdapter extends RecyclerView.Adapter<OrderSelectedAdap
 
     public OrderGroupViewHolder(View itemView) {
       super(itemView);
-      name = (TextView) itemView.findViewById(R.id.name);
-      code = (TextView) itemView.findViewById(R.id.code);
-      description = (TextView) itemView.findViewById(R.id.description);
+      name = itemView.findViewById(R.id.name);
+      code = itemView.findViewById(R.id.code);
+      description = itemView.findViewById(R.id.description);
     }
   }
 

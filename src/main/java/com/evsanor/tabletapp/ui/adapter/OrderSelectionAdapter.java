@@ -153,13 +153,13 @@ public class OrderSelectionAdapter
 
     public OrderGroupViewHolder(View itemView) {
       super(itemView);
-      name = (TextView) itemView.findViewById(R.id.name);
-      code = (TextView) itemView.findViewById(R.id.code);
-      price = (TextView) itemView.findViewById(R.id.price);
-      image = (ImageView) itemView.findViewById(R.id.image);
-      count = (TextView) itemView.findViewById(R.id.count);
-      incrementButton = (Button) itemView.findViewById(R.id.increment_button);
-      decrementButton = (Button) itemView.findViewById(R.id.decrement_button);
+      name = itemView.findViewById(R.id.name);
+      code = itemView.findViewById(R.id.code);
+      price = itemView.findViewById(R.id.price);
+      image = itemView.findViewById(R.id.image);
+      count = itemView.findViewById(R.id.count);
+      incrementButton = itemView.findViewById(R.id.increment_button);
+      decrementButton = itemView.findViewById(R.id.decrement_button);
     }
   }
 

@@ -131,7 +131,7 @@ public class BillActivity extends CustomerBaseActivity<BillViewModel,ActivityRou
     // A null or empty total clears the field. Progress stops whenever any total arrives.
     viewModel.getTotalBillMutableLiveData().observe(this, total -> {
       if (!TextUtils.isEmpty(total)) {
-        totalAmount.setText(total + "");
+        totalAmount.setText(total);
       } else {
         totalAmount.setText("");
       }

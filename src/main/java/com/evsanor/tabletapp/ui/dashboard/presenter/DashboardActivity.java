@@ -100,8 +100,7 @@ public class DashboardActivity extends CustomerBaseActivity<DashboardViewModel, 
 
         viewModel.getLogoutLiveData().observe(this, logout -> {
             if (logout != null && logout) {
-                MyAppApplication myAppApplication = (MyAppApplication) this.getApplication();
-                myAppApplication.closeTimer();
+                ((MyAppApplication) getApplication()).closeTimer();
                 this.StartActivity(SplashActivity.newIntent(this));
             }
         });

@@ -60,15 +60,13 @@ public class LoginActivity extends AppBaseActivity<LoginViewModel, ActivityLogin
 
         ImageView logo = findViewById(R.id.logo);
 
-        LoginActivity activity = this;
-
         viewModel.getLoginSuccessLiveData().observe(this, isSuccess -> {
 
-            activity.StopProgress();
+            StopProgress();
 
             if(isSuccess != null && isSuccess) {
                 passwordInput.setText("");
-                activity.StartActivity(TableEnterActivity.newIntent(activity));
+                StartActivity(TableEnterActivity.newIntent(this));
             }
             else {
                 showAlertMessage();
@@ -121,16 +119,15 @@ public class LoginActivity extends AppBaseActivity<LoginViewModel, ActivityLogin
             }
         }
         else if(numpadType == NumpadType.BUTTON_CONTINUE) {
-            LoginActivity activity = this;
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
 
                 if (granted) {
-                    activity.StartProgress();
+                    StartProgress();
                     viewModel.login(input);
 
                 } else {
-                    activity.showDialog(activity.getString(R.string.dialog_warning), "Please accept permission");
+                    showDialog(getString(R.string.dialog_warning), "Please accept permission");
                 }
             });
         }
@@ -156,8 +153,7 @@ public class LoginActivity extends AppBaseActivity<LoginViewModel, ActivityLogin
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this, android.app.AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         builder.setTitle(getString(R.string.dialog_warning));
         builder.setMessage(getString(R.string.login_refresh_dialog_message));
-        LoginActivity activity = this;
-        builder.setPositiveButton(getString(R.string.dialog_ok), (dialog, id) -> { activity.viewModel.clearAllData(); });
+        builder.setPositiveButton(getString(R.string.dialog_ok), (dialog, id) -> { viewModel.clearAllData(); });
         builder.setNegativeButton(getString(R.string.dialog_cancel), (dialog, id) -> {
         });
         builder.show();
@@ -176,10 +172,9 @@ public class LoginActivity extends AppBaseActivity<LoginViewModel, ActivityLogin
                 showReloadDialog();
                 break;
             case R.id.action_settings:
-                LoginActivity activity = this;
                 showInputDialog(getString(R.string.enter_device_admin_password), (newPw) -> {
                     if(newPw.equalsIgnoreCase("0000")) {
-                        activity.StartActivity(SettingsActivity.newIntent(activity));
+                        StartActivity(SettingsActivity.newIntent(this));
                     }
                 });
 

@@ -129,7 +129,7 @@ public class OrderViewModel extends BaseViewModel {
             // completion order is not fixed.
             observableList.add(orderApi.addOrderToTerminalTicket(appDeviceConfig.getServerEndPoint("api/graphql"),
                     "Bearer " + appDeviceConfig.getAccessToken(), posQueryRequest)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()));
+                    .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()));
 
         }
 
@@ -247,7 +247,7 @@ public class OrderViewModel extends BaseViewModel {
 
                 observableList.add(orderApi.updateOrderOfTerminalTicket(appDeviceConfig.getServerEndPoint("api/graphql"),
                         "Bearer " + appDeviceConfig.getAccessToken(), posQueryRequest)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()));
+                        .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()));
             }
         }
 
@@ -338,14 +338,13 @@ public class OrderViewModel extends BaseViewModel {
                     if (ticketList != null) {
                         if (ticketList.size() > 0) {
 
-                            ArrayList<TicketModel> ticketList2 = response.getData().getTicket();
                             // The ticket uid from the add responses identifies which open ticket
                             // was just closed. The comparison ignores case.
                             String uid = orderResponseModel.getTicket().getUid();
                             // If no open ticket matches, ticketId remains 0 and lastTicketModel
                             // keeps its earlier value.
                             int ticketId = 0;
-                            for (TicketModel ticketModel : ticketList2) {
+                            for (TicketModel ticketModel : ticketList) {
                                 if (ticketModel.getUid().equalsIgnoreCase(uid)) {
                                     ticketId = ticketModel.getId();
                                     lastTicketModel = ticketModel;
@@ -402,7 +401,7 @@ public class OrderViewModel extends BaseViewModel {
         SessionRoundDB sessionRoundDB = null;
         RealmResults<SessionRoundDB> sessionRoundDBRealmResults = realm.where(SessionRoundDB.class).findAll();
         if (sessionRoundDBRealmResults.size() > 0) {
-            sessionRoundDB = (SessionRoundDB) sessionRoundDBRealmResults.get(0);
+            sessionRoundDB = sessionRoundDBRealmResults.get(0);
         }
         // Each stored order removes at most one entry with the same uid, and the loop then moves
         // to the next stored order.
@@ -477,7 +476,7 @@ public class OrderViewModel extends BaseViewModel {
             if (TextUtils.isEmpty(descriptionLast)) {
                 roundOrderDB.setDescription("");
             } else {
-                roundOrderDB.setDescription("" + descriptionLast);
+                roundOrderDB.setDescription(descriptionLast);
             }
             roundOrderDBS.add(roundOrderDB);
         }
@@ -533,7 +532,7 @@ public class OrderViewModel extends BaseViewModel {
         String json = gson.toJson(copyRealm);
         System.out.println("save to session");
         System.out.println(json);
-        Disposable disposable = orderApi.saveSession(appDeviceConfig.getOtherServiceEndPoint("setsession"), pin, "" + json)
+        Disposable disposable = orderApi.saveSession(appDeviceConfig.getOtherServiceEndPoint("setsession"), pin, json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<String>() {

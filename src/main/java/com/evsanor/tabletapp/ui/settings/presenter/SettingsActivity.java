@@ -73,8 +73,7 @@ public class SettingsActivity extends AppBaseActivity<SettingsViewModel, Activit
      * Carries no extras; the screen reads everything from AppDeviceConfig.
      */
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SettingsActivity.class);
-        return intent;
+        return new Intent(context, SettingsActivity.class);
     }
 
     @Override

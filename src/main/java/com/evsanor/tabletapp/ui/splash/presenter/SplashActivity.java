@@ -35,8 +35,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SplashActivity.class);
-        return intent;
+        return new Intent(context, SplashActivity.class);
     }
 
     //<editor-fold desc="Override_Setup">

@@ -171,7 +171,7 @@ public class TableEnterViewModel extends BaseViewModel {
         System.out.println(aString);
 
         // Both callbacks post true, so a failed save is only logged and the caller still moves on.
-        Disposable disposable = apiService.saveSession(appDeviceConfig.getOtherServiceEndPoint("setsession"),tableName,""+aString)
+        Disposable disposable = apiService.saveSession(appDeviceConfig.getOtherServiceEndPoint("setsession"),tableName,aString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<String>() {
@@ -196,7 +196,7 @@ public class TableEnterViewModel extends BaseViewModel {
 
     private void  getSession(String tableId) {
 
-        Disposable disposable = apiService.getSession(appDeviceConfig.getOtherServiceEndPoint("getsession"),""+tableId)
+        Disposable disposable = apiService.getSession(appDeviceConfig.getOtherServiceEndPoint("getsession"),tableId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<RoundInfoModel>() {
@@ -224,7 +224,7 @@ public class TableEnterViewModel extends BaseViewModel {
         Disposable disposable = realm.where(MenuCategoryDB.class).equalTo("isFastMenu", true).findAll().asFlowable().map(new MenuCategoryListMapperR2M())
                 .subscribeWith(new DisposableSubscriber<List<MenuCategory>>() {
                     @Override
-                    public void onNext(List<com.evsanor.tabletapp.db.menu.MenuCategory> menuCategories) {
+                    public void onNext(List<MenuCategory> menuCategories) {
                         List<MenuCategoryItem> lst = new ArrayList<>();
                         for (int i=0;i<menuCategories.size();i++){
                             lst.addAll(menuCategories.get(i).getMenuItems());
