@@ -27,22 +27,22 @@ public class RealmDBUtils {
 
 
     /**
-     * @param productTags ana grup
+     * @param productType ana grup
      * @return Filtrelenmiş ürün listesi
      */
-    public List<MenuCategory> filterMenuItems(OrderProductType productTags, OrderProductType productGroup) {
+    public List<MenuCategory> filterMenuItems(OrderProductType productType, OrderProductType productGroup) {
         // Returns null when there is no session row or no stored category, and an empty list when
         // no item matches. Callers must handle both cases.
-        String mainGroup = productTags.getTagValue();
+        String mainGroup = productType.getTagValue();
         String detailGroup;
-        RealmResults<CustomerSessionDB> all = realm.where(CustomerSessionDB.class).findAll();
+        RealmResults<CustomerSessionDB> customerSessions = realm.where(CustomerSessionDB.class).findAll();
         // Only the first CustomerSessionDB row supplies the detail group.
-        if (all != null && !all.isEmpty() && all.get(0) != null) detailGroup = all.get(0).getGroupName();
+        if (customerSessions != null && !customerSessions.isEmpty() && customerSessions.get(0) != null) detailGroup = customerSessions.get(0).getGroupName();
         else return null;
 
-        RealmResults<MenuCategoryDB> all1 = realm.where(MenuCategoryDB.class).findAll();
-        if (all1 != null && all1.size() > 0) {
-            List<MenuCategory> menuCategories = new MenuCategoryListMapperR2M().apply(all1);
+        RealmResults<MenuCategoryDB> menuCategoryDBS = realm.where(MenuCategoryDB.class).findAll();
+        if (menuCategoryDBS != null && menuCategoryDBS.size() > 0) {
+            List<MenuCategory> menuCategories = new MenuCategoryListMapperR2M().apply(menuCategoryDBS);
             List<MenuCategory> onlyHasMainGroupAndOnlyDetailGroup = new ArrayList<>();
             // The mapped categories are changed in place. Categories left with no items are
             // dropped from the result.

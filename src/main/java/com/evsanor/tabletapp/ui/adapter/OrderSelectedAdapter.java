@@ -20,9 +20,9 @@ import java.util.List;
  * Shows chosen order items with count and barcode. At most one row is selected at a time, tracked
  * by selectedPosition, with -1 for none.
  */
-public class OrderSelectedAdapter extends RecyclerView.Adapter<OrderSelectedAdapter.OrderGroupViewHolder> {
+public class OrderSelectedAdapter extends RecyclerView.Adapter<OrderSelectedAdapter.OrderSelectedViewHolder> {
 
-  private HashMap<OrderGroupViewHolder, MenuCategoryItem> selectedList = new HashMap<>();
+  private HashMap<OrderSelectedViewHolder, MenuCategoryItem> selectedList = new HashMap<>();
   private List<MenuCategoryItem> itemList;
   private OnItemsDeleteListener onItemsDeleteListener;
   private int selectedPosition = -1;
@@ -37,15 +37,15 @@ public class OrderSelectedAdapter extends RecyclerView.Adapter<OrderSelectedAdap
   }
 
   @Override
-  public OrderGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public OrderSelectedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
             LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.order_selected_list_item, parent, false);
-    return new OrderGroupViewHolder(view);
+    return new OrderSelectedViewHolder(view);
   }
 
   @Override
-  public void onBindViewHolder(final OrderGroupViewHolder holder, final int position) {
+  public void onBindViewHolder(final OrderSelectedViewHolder holder, final int position) {
 
     final MenuCategoryItem item = itemList.get(position);
 
@@ -125,18 +125,18 @@ public class OrderSelectedAdapter extends RecyclerView.Adapter<OrderSelectedAdap
     onItemsDeleteListener.onItemsDelete(new ArrayList<>(selectedList.values()));
 
     itemList.removeAll(selectedList.values());
-    for (OrderGroupViewHolder holder : selectedList.keySet()) {
+    for (OrderSelectedViewHolder holder : selectedList.keySet()) {
       holder.itemView.setSelected(false);
     }
     selectedList.clear();
     notifyDataSetChanged();
   }
 
-  public class OrderGroupViewHolder extends RecyclerView.ViewHolder {
+  public class OrderSelectedViewHolder extends RecyclerView.ViewHolder {
 
     private TextView name, code, description;
 
-    public OrderGroupViewHolder(View itemView) {
+    public OrderSelectedViewHolder(View itemView) {
       super(itemView);
       name = itemView.findViewById(R.id.name);
       code = itemView.findViewById(R.id.code);

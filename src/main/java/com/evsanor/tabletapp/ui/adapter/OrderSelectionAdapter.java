@@ -29,7 +29,7 @@ import java.util.List;
  * keyed by product id, and are only read here.
  */
 public class OrderSelectionAdapter
-    extends RecyclerView.Adapter<OrderSelectionAdapter.OrderGroupViewHolder> {
+    extends RecyclerView.Adapter<OrderSelectionAdapter.OrderSelectionViewHolder> {
 
   private List<MenuCategoryItem> itemList;
   private OnMenuItemSelectListener onMenuItemSelectListener;
@@ -50,17 +50,17 @@ public class OrderSelectionAdapter
   }
 
   @Override
-  public OrderGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public OrderSelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Context is taken from the parent when a view is created. Binding uses it, so every bound
     // holder comes after a creation.
     mContext = parent.getContext();
     View view =
         LayoutInflater.from(mContext).inflate(R.layout.order_selection_list_item, parent, false);
-    return new OrderGroupViewHolder(view);
+    return new OrderSelectionViewHolder(view);
   }
 
   @Override
-  public void onBindViewHolder(final OrderGroupViewHolder holder, int position) {
+  public void onBindViewHolder(final OrderSelectionViewHolder holder, int position) {
 
     final MenuCategoryItem item = itemList.get(position);
 
@@ -145,13 +145,13 @@ public class OrderSelectionAdapter
     void showMaxSelectedMessage();
   }
 
-  public class OrderGroupViewHolder extends RecyclerView.ViewHolder {
+  public class OrderSelectionViewHolder extends RecyclerView.ViewHolder {
 
     private TextView name, code, price, count;
     private ImageView image;
     private Button incrementButton, decrementButton;
 
-    public OrderGroupViewHolder(View itemView) {
+    public OrderSelectionViewHolder(View itemView) {
       super(itemView);
       name = itemView.findViewById(R.id.name);
       code = itemView.findViewById(R.id.code);

@@ -20,7 +20,7 @@ import com.evsanor.framework.BR;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.base.CustomerBaseActivity;
 import com.evsanor.tabletapp.base.MyAppApplication;
-import com.evsanor.tabletapp.databinding.ActivityRoundsBinding;
+import com.evsanor.tabletapp.databinding.ActivityBillBinding;
 import com.evsanor.tabletapp.db.realm.RoundInfoModelDB;
 import com.evsanor.tabletapp.ui.bill.adapter.BillItemListAdapter;
 import com.evsanor.tabletapp.ui.dashboard.presenter.DashboardActivity;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * Lists the bill items and the total, and pays by card or cash after a confirmation dialog.
  */
-public class BillActivity extends CustomerBaseActivity<BillViewModel,ActivityRoundsBinding> {
+public class BillActivity extends CustomerBaseActivity<BillViewModel,ActivityBillBinding> {
 
   @Inject
   BillViewModel viewModel;

@@ -17,14 +17,14 @@ import retrofit2.http.Url;
 public interface OrderApi {
 
     @POST
-    Observable<BaseResponse<FindTicketResponseModel>> findTerminalTicket(@Url String url, @Header("Authorization") String token, @Body SambaPosQueryRequest deviceToken);
+    Observable<BaseResponse<FindTicketResponseModel>> findTerminalTicket(@Url String url, @Header("Authorization") String token, @Body SambaPosQueryRequest sambaPosQueryRequest);
 
     @POST
-    Observable<DeviceTokenResponse> loadTerminalTicket(@Url String url, @Header("Authorization") String token, @Body SambaPosQueryRequest deviceToken);
+    Observable<DeviceTokenResponse> loadTerminalTicket(@Url String url, @Header("Authorization") String token, @Body SambaPosQueryRequest sambaPosQueryRequest);
 
 
     @POST
-    Observable<DeviceTokenResponse> closeTerminalTicket(@Url String url, @Header("Authorization") String token, @Body SambaPosQueryRequest deviceToken);
+    Observable<DeviceTokenResponse> closeTerminalTicket(@Url String url, @Header("Authorization") String token, @Body SambaPosQueryRequest sambaPosQueryRequest);
 
 
     /**
@@ -39,10 +39,10 @@ public interface OrderApi {
      * Add and update share one response shape, so both are read through OrderResponseModel.
      */
     @POST
-    Observable<BaseResponse<OrderResponseModel>> addOrderToTerminalTicket(@Url String url,@Header("Authorization") String token, @Body SambaPosQueryRequest deviceToken);
+    Observable<BaseResponse<OrderResponseModel>> addOrderToTerminalTicket(@Url String url,@Header("Authorization") String token, @Body SambaPosQueryRequest sambaPosQueryRequest);
 
     @POST
-    Observable<BaseResponse<OrderResponseModel>> updateOrderOfTerminalTicket(@Url String url,@Header("Authorization") String token, @Body SambaPosQueryRequest deviceToken);
+    Observable<BaseResponse<OrderResponseModel>> updateOrderOfTerminalTicket(@Url String url,@Header("Authorization") String token, @Body SambaPosQueryRequest sambaPosQueryRequest);
 
 
 

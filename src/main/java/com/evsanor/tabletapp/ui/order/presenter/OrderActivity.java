@@ -25,7 +25,7 @@ import com.evsanor.framework.utils.countdowntimer.TimeModel;
 import com.evsanor.tabletapp.R;
 import com.evsanor.tabletapp.base.CustomerBaseActivity;
 import com.evsanor.tabletapp.base.MyAppApplication;
-import com.evsanor.tabletapp.databinding.ActivityLoginBinding;
+import com.evsanor.tabletapp.databinding.ActivityOrderBinding;
 import com.evsanor.tabletapp.db.menu.MenuCategory;
 import com.evsanor.tabletapp.db.menu.MenuCategoryItem;
 import com.evsanor.tabletapp.db.menu.OrderProductType;
@@ -48,7 +48,7 @@ import javax.inject.Inject;
  * Order screen with three lists: menu groups, the items of the chosen group, and the items picked
  * so far. The selection limit is compared against the sum of item counts, not the number of rows.
  */
-public class OrderActivity extends CustomerBaseActivity<OrderViewModel, ActivityLoginBinding> implements
+public class OrderActivity extends CustomerBaseActivity<OrderViewModel, ActivityOrderBinding> implements
         OrderGroupAdapter.OnMenuSelectListener,
         OrderSelectionAdapter.OnMenuItemSelectListener,
         OrderSelectedAdapter.OnItemsDeleteListener {
@@ -172,7 +172,7 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
         viewModel.getOrderSelectedList().observe(this, orderSelectedItemDBS -> {
             if (orderSelectedItemDBS != null) {
                 // -1 opens the list with no row selected.
-                orderSelectedAdapter = new OrderSelectedAdapter(getOderSelectedListSize(), orderSelectedItemDBS, this, -1);
+                orderSelectedAdapter = new OrderSelectedAdapter(getOrderSelectedListFontSize(), orderSelectedItemDBS, this, -1);
                 orderSelectedRecyclerView.setAdapter(orderSelectedAdapter);
 
             }
@@ -249,7 +249,7 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
      * to 25, and a configured value below 10 becomes 8. With a 1.5 px dimension, setting 12 gives
      * 18, and setting 5 gives 12.
      */
-    private float getOderSelectedListSize() {
+    private float getOrderSelectedListFontSize() {
         float defFontSize = getResources().getDimension(R.dimen.order_selected_item_settings_font_size);
         float settingsFontSize = SettingsActivity.DEFAULT_ORDER_SELECTED_FONT_SIZE;
         if (viewModel.getAppDeviceConfig() != null && viewModel.getAppDeviceConfig().getDeviceSettings() != null) {
@@ -378,8 +378,8 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
         builder.setView(edittext);
 
         builder.setPositiveButton(getString(R.string.dialog_save), (dialog, whichButton) -> {
-            String YouEditTextValue = edittext.getText().toString();
-            selectedList.get(orderSelectedAdapter.getSelectedPosition()).setDescription(YouEditTextValue);
+            String description = edittext.getText().toString();
+            selectedList.get(orderSelectedAdapter.getSelectedPosition()).setDescription(description);
             orderSelectedAdapter.notifyDataSetChanged();
         });
         builder.setNeutralButton(getString(R.string.dialog_delete), (dialog, which) -> {
@@ -402,7 +402,7 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
     public void onMenuItemSelectListener(MenuCategoryItem selected, boolean isIncrease) {
 
         if (getSelectedListSize() == selectionLimit && isIncrease && orderProductType != OrderProductType.DRINK) {
-            orderSelectedAdapter = new OrderSelectedAdapter(getOderSelectedListSize(), selectedList, this, selectedPosition);
+            orderSelectedAdapter = new OrderSelectedAdapter(getOrderSelectedListFontSize(), selectedList, this, selectedPosition);
             orderSelectedRecyclerView.setAdapter(orderSelectedAdapter);
             orderSelectionAdapter.setSelectable(orderProductType == OrderProductType.DRINK);
             updateSelectionText();
@@ -446,7 +446,7 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
             }
         }
 
-        orderSelectedAdapter = new OrderSelectedAdapter(getOderSelectedListSize(), selectedList, this, selectedPosition);
+        orderSelectedAdapter = new OrderSelectedAdapter(getOrderSelectedListFontSize(), selectedList, this, selectedPosition);
         orderSelectedRecyclerView.setAdapter(orderSelectedAdapter);
         updateSelectionText();
 
@@ -517,8 +517,8 @@ public class OrderActivity extends CustomerBaseActivity<OrderViewModel, Activity
     }
 
     @Override
-    public void onTick(TimeModel mCountdownText) {
-        roundTimer.setText(mCountdownText.getTime());
+    public void onTick(TimeModel timeModel) {
+        roundTimer.setText(timeModel.getTime());
     }
 
     /**

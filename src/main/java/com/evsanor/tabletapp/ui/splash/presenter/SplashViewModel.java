@@ -34,11 +34,11 @@ public class SplashViewModel extends BaseViewModel {
     private MutableLiveData<DeviceSessionStatus> sessionSatusLiveData = new MutableLiveData<>();
     private BaseNetworkInitialConfig baseNetworkInitialConfig;
 
-    public SplashViewModel(Realm _realm, DeviceApiService deviceApiService, AppDeviceConfig _appDeviceConfig, BaseNetworkInitialConfig baseNetworkInitialConfig) {
-        this.realm = _realm;
+    public SplashViewModel(Realm realm, DeviceApiService deviceApiService, AppDeviceConfig appDeviceConfig, BaseNetworkInitialConfig baseNetworkInitialConfig) {
+        this.realm = realm;
         this.deviceApiService = deviceApiService;
 
-        this.appDeviceConfig = _appDeviceConfig;
+        this.appDeviceConfig = appDeviceConfig;
 
         this.baseNetworkInitialConfig = baseNetworkInitialConfig;
     }

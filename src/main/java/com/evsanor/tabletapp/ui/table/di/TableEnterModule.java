@@ -41,7 +41,7 @@ public class TableEnterModule {
      * The factory is built around the view model instance Dagger resolves for this same request.
      */
     @Provides
-    ViewModelProvider.Factory provideTableEnterViewModelFactory(TableEnterViewModel bootViewModel) {
-        return new BaseViewModelFactory<>(bootViewModel);
+    ViewModelProvider.Factory provideTableEnterViewModelFactory(TableEnterViewModel tableEnterViewModel) {
+        return new BaseViewModelFactory<>(tableEnterViewModel);
     }
 }

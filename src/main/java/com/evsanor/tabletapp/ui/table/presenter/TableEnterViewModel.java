@@ -140,38 +140,38 @@ public class TableEnterViewModel extends BaseViewModel {
     private void saveSession() {
 
 
-        RealmResults<SessionRoundDB> sessionRoundDB = realm.where(SessionRoundDB.class).findAll();
-        RealmResults<CustomerSessionDB> customerSessionDB = realm.where(CustomerSessionDB.class).findAll();
-        CustomerSessionDB customerSessionDB1=null;
-        SessionRoundDB sessionRoundDB1=null;
-        if(customerSessionDB.size()>0)
-             customerSessionDB1=customerSessionDB.get(0);
-        if(sessionRoundDB.size()>0)
-             sessionRoundDB1=sessionRoundDB.get(0);
+        RealmResults<SessionRoundDB> sessionRoundDBRealmResults = realm.where(SessionRoundDB.class).findAll();
+        RealmResults<CustomerSessionDB> customerSessionDBRealmResults = realm.where(CustomerSessionDB.class).findAll();
+        CustomerSessionDB firstCustomerSessionDB=null;
+        SessionRoundDB firstSessionRoundDB=null;
+        if(customerSessionDBRealmResults.size()>0)
+             firstCustomerSessionDB=customerSessionDBRealmResults.get(0);
+        if(sessionRoundDBRealmResults.size()>0)
+             firstSessionRoundDB=sessionRoundDBRealmResults.get(0);
 
         // A CustomerSessionDB row always exists by now, because registerTerminal's success path
         // creates one if it is missing.
-        String  tableName= customerSessionDB1.getTableName();
+        String  tableName= firstCustomerSessionDB.getTableName();
         realm.beginTransaction();
         SessionCarrierModel sessionCarrierModel= realm.createObject(SessionCarrierModel.class);
-        sessionCarrierModel.setCustomerSessionDB(customerSessionDB1);
-        sessionCarrierModel.setSessionRoundDB(sessionRoundDB1);
+        sessionCarrierModel.setCustomerSessionDB(firstCustomerSessionDB);
+        sessionCarrierModel.setSessionRoundDB(firstSessionRoundDB);
         realm.commitTransaction();
 
         // Gson reads Java fields directly, and managed Realm objects keep their data outside those
         // fields, so the detached copy is what gets serialized.
-        SessionCarrierModel m =  realm.copyFromRealm(sessionCarrierModel);
+        SessionCarrierModel copyRealm =  realm.copyFromRealm(sessionCarrierModel);
         Gson gson = new GsonBuilder().create();
-        String aString = gson.toJson(m);
+        String json = gson.toJson(copyRealm);
 
 
 
 
         System.out.println("save to session");
-        System.out.println(aString);
+        System.out.println(json);
 
         // Both callbacks post true, so a failed save is only logged and the caller still moves on.
-        Disposable disposable = apiService.saveSession(appDeviceConfig.getOtherServiceEndPoint("setsession"),tableName,aString)
+        Disposable disposable = apiService.saveSession(appDeviceConfig.getOtherServiceEndPoint("setsession"),tableName,json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<String>() {
@@ -270,8 +270,8 @@ public class TableEnterViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<BaseResponse<RegisterTerminalModel>>() {
                     @Override
-                    public void onSuccess(BaseResponse<RegisterTerminalModel> tokenResponse) {
-                        System.out.println("registerTerminalResponse "+tokenResponse);
+                    public void onSuccess(BaseResponse<RegisterTerminalModel> registerTerminalResponse) {
+                        System.out.println("registerTerminalResponse "+registerTerminalResponse);
                         // Creates the session row when none was loaded at construction. The
                         // terminal id must be committed here because createTerminalTicket and
                         // changeEntityOfTerminalTicket read it back from customerSessionDB.
@@ -279,7 +279,7 @@ public class TableEnterViewModel extends BaseViewModel {
                         if(customerSessionDB==null) {
                             customerSessionDB = realm.createObject(CustomerSessionDB.class);
                         }
-                        customerSessionDB.setTerminalId(tokenResponse.getData().getTerminalId());
+                        customerSessionDB.setTerminalId(registerTerminalResponse.getData().getTerminalId());
                         realm.commitTransaction();
                         createTerminalTicket();
                     }
