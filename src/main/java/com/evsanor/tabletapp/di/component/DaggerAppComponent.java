@@ -18,14 +18,14 @@ import com.evsanor.tabletapp.di.builder.ActivityBuilder_BindSettingsActivity;
 import com.evsanor.tabletapp.di.builder.ActivityBuilder_BindSplashActivity;
 import com.evsanor.tabletapp.di.builder.ActivityBuilder_BindTableEnterActivity;
 import com.evsanor.tabletapp.di.module.AppModule;
-import com.evsanor.tabletapp.di.module.AppModule_ProvideBaseInitialConfigFactory;
+import com.evsanor.tabletapp.di.module.AppModule_ProvideAppDeviceConfigFactory;
 import com.evsanor.tabletapp.di.module.AppModule_ProvideRealmDBUtilsFactory;
 import com.evsanor.tabletapp.di.module.AppModule_ProvideRealmFactory;
 import com.evsanor.tabletapp.ui.bill.data.BillApiService;
 import com.evsanor.tabletapp.ui.bill.di.BillModule;
 import com.evsanor.tabletapp.ui.bill.di.BillModule_ProvideBillApiServiceFactory;
 import com.evsanor.tabletapp.ui.bill.di.BillModule_ProvideBillViewModelFactoryFactory;
-import com.evsanor.tabletapp.ui.bill.di.BillModule_ProvideDashboardViewModelFactory;
+import com.evsanor.tabletapp.ui.bill.di.BillModule_ProvideBillViewModelFactory;
 import com.evsanor.tabletapp.ui.bill.presenter.BillActivity;
 import com.evsanor.tabletapp.ui.bill.presenter.BillActivity_MembersInjector;
 import com.evsanor.tabletapp.ui.bill.presenter.BillViewModel;
@@ -39,7 +39,7 @@ import com.evsanor.tabletapp.ui.dashboard.presenter.DashboardActivity_MembersInj
 import com.evsanor.tabletapp.ui.dashboard.presenter.DashboardViewModel;
 import com.evsanor.tabletapp.ui.login.data.LoginApiService;
 import com.evsanor.tabletapp.ui.login.di.LoginModule;
-import com.evsanor.tabletapp.ui.login.di.LoginModule_ProvideDeviceApiServiceFactory;
+import com.evsanor.tabletapp.ui.login.di.LoginModule_ProvideLoginApiServiceFactory;
 import com.evsanor.tabletapp.ui.login.di.LoginModule_ProvideLoginViewModelFactory;
 import com.evsanor.tabletapp.ui.login.di.LoginModule_ProvideLoginViewModelProviderFactory;
 import com.evsanor.tabletapp.ui.login.presenter.LoginActivity;
@@ -106,7 +106,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private FrameworkComponent frameworkComponent;
 
-  private Provider<AppDeviceConfig> provideBaseInitialConfigProvider;
+  private Provider<AppDeviceConfig> provideAppDeviceConfigProvider;
 
   private Provider<RealmDBUtils> provideRealmDBUtilsProvider;
 
@@ -251,8 +251,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.frameworkComponent = builder.frameworkComponent;
     // Also cached per component. When an activity has both a base-class and its own
     // AppDeviceConfig field, both receive this one object.
-    this.provideBaseInitialConfigProvider =
-        DoubleCheck.provider(AppModule_ProvideBaseInitialConfigFactory.create(builder.appModule));
+    this.provideAppDeviceConfigProvider =
+        DoubleCheck.provider(AppModule_ProvideAppDeviceConfigFactory.create(builder.appModule));
     // Must stay after the assignment of provideRealmProvider, because that provider is passed in
     // here as an argument. Moving this line above it would hand the factory a null provider. The
     // result is cached like the two above, so every consumer shares one RealmDBUtils built on the
@@ -377,7 +377,7 @@ public final class DaggerAppComponent implements AppComponent {
           splashModule,
           DaggerAppComponent.this.provideRealmProvider.get(),
           getDeviceApiService(),
-          DaggerAppComponent.this.provideBaseInitialConfigProvider.get(),
+          DaggerAppComponent.this.provideAppDeviceConfigProvider.get(),
           Preconditions.checkNotNull(
               frameworkComponent.provideBaseInitialConfig(),
               "Cannot return null from a non-@Nullable component method"));
@@ -477,11 +477,11 @@ public final class DaggerAppComponent implements AppComponent {
       AppBaseActivity_MembersInjector.injectRealm(
           instance, DaggerAppComponent.this.provideRealmProvider.get());
       AppBaseActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       SettingsActivity_MembersInjector.injectViewModel(instance, getSettingsViewModel());
       SettingsActivity_MembersInjector.injectFactory(instance, getFactory());
       SettingsActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       return instance;
     }
   }
@@ -539,7 +539,7 @@ public final class DaggerAppComponent implements AppComponent {
           dashboardModule,
           DaggerAppComponent.this.provideRealmProvider.get(),
           getDashboardApi(),
-          DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
     }
 
     private ViewModelProvider.Factory getFactory() {
@@ -565,11 +565,11 @@ public final class DaggerAppComponent implements AppComponent {
       AppBaseActivity_MembersInjector.injectRealm(
           instance, DaggerAppComponent.this.provideRealmProvider.get());
       AppBaseActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       DashboardActivity_MembersInjector.injectViewModel(instance, getDashboardViewModel());
       DashboardActivity_MembersInjector.injectFactory(instance, getFactory());
       DashboardActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       return instance;
     }
   }
@@ -610,9 +610,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginApiService getLoginApiService() {
-      // Builds LoginApiService through LoginModule's provideDeviceApiService method, using the
+      // Builds LoginApiService through LoginModule's provideLoginApiService method, using the
       // framework Retrofit, which is null-checked on each call.
-      return LoginModule_ProvideDeviceApiServiceFactory.proxyProvideDeviceApiService(
+      return LoginModule_ProvideLoginApiServiceFactory.proxyProvideLoginApiService(
           loginModule,
           Preconditions.checkNotNull(
               frameworkComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method"));
@@ -623,7 +623,7 @@ public final class DaggerAppComponent implements AppComponent {
           loginModule,
           DaggerAppComponent.this.provideRealmProvider.get(),
           getLoginApiService(),
-          DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
     }
 
     private ViewModelProvider.Factory getFactory() {
@@ -649,7 +649,7 @@ public final class DaggerAppComponent implements AppComponent {
       AppBaseActivity_MembersInjector.injectRealm(
           instance, DaggerAppComponent.this.provideRealmProvider.get());
       AppBaseActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       LoginActivity_MembersInjector.injectViewModel(instance, getLoginViewModel());
       LoginActivity_MembersInjector.injectFactory(instance, getFactory());
       return instance;
@@ -695,7 +695,7 @@ public final class DaggerAppComponent implements AppComponent {
       return RoundsModule_ProvideRoundsViewModelFactory.proxyProvideRoundsViewModel(
           roundsModule,
           DaggerAppComponent.this.provideRealmProvider.get(),
-          DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
     }
 
     private ViewModelProvider.Factory getFactory() {
@@ -721,11 +721,11 @@ public final class DaggerAppComponent implements AppComponent {
       AppBaseActivity_MembersInjector.injectRealm(
           instance, DaggerAppComponent.this.provideRealmProvider.get());
       AppBaseActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       RoundsActivity_MembersInjector.injectViewModel(instance, getRoundsViewModel());
       RoundsActivity_MembersInjector.injectFactory(instance, getFactory());
       RoundsActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       return instance;
     }
   }
@@ -781,7 +781,7 @@ public final class DaggerAppComponent implements AppComponent {
           orderModule,
           DaggerAppComponent.this.provideRealmProvider.get(),
           getOrderApi(),
-          DaggerAppComponent.this.provideBaseInitialConfigProvider.get(),
+          DaggerAppComponent.this.provideAppDeviceConfigProvider.get(),
           DaggerAppComponent.this.provideRealmDBUtilsProvider.get());
     }
 
@@ -808,7 +808,7 @@ public final class DaggerAppComponent implements AppComponent {
       AppBaseActivity_MembersInjector.injectRealm(
           instance, DaggerAppComponent.this.provideRealmProvider.get());
       AppBaseActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       OrderActivity_MembersInjector.injectViewModel(instance, getOrderViewModel());
       OrderActivity_MembersInjector.injectFactory(instance, getFactory());
       OrderActivity_MembersInjector.injectRealm(instance, DaggerAppComponent.this.provideRealmProvider.get());
@@ -865,7 +865,7 @@ public final class DaggerAppComponent implements AppComponent {
           tableEnterModule,
           DaggerAppComponent.this.provideRealmProvider.get(),
           getTableApiService(),
-          DaggerAppComponent.this.provideBaseInitialConfigProvider.get(),
+          DaggerAppComponent.this.provideAppDeviceConfigProvider.get(),
           Preconditions.checkNotNull(
                   frameworkComponent.provideBaseInitialConfig(),
                   "Cannot return null from a non-@Nullable component method"));
@@ -894,7 +894,7 @@ public final class DaggerAppComponent implements AppComponent {
       AppBaseActivity_MembersInjector.injectRealm(
           instance, DaggerAppComponent.this.provideRealmProvider.get());
       AppBaseActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       TableEnterActivity_MembersInjector.injectViewModel(instance, getTableEnterViewModel());
       TableEnterActivity_MembersInjector.injectFactory(instance, getFactory());
       return instance;
@@ -946,13 +946,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private BillViewModel getBillViewModel() {
-      // BillModule's provideDashboardViewModel method is the one that returns the BillViewModel
-      // used here. It gets the shared Realm, a BillApiService and the cached AppDeviceConfig.
-      return BillModule_ProvideDashboardViewModelFactory.proxyProvideDashboardViewModel(
+      // BillModule's provideBillViewModel method returns the BillViewModel used here. It gets
+      // the shared Realm, a BillApiService and the cached AppDeviceConfig.
+      return BillModule_ProvideBillViewModelFactory.proxyProvideBillViewModel(
           billModule,
           DaggerAppComponent.this.provideRealmProvider.get(),
           getBillApiService(),
-          DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
     }
 
     private ViewModelProvider.Factory getFactory() {
@@ -978,7 +978,7 @@ public final class DaggerAppComponent implements AppComponent {
       AppBaseActivity_MembersInjector.injectRealm(
           instance, DaggerAppComponent.this.provideRealmProvider.get());
       AppBaseActivity_MembersInjector.injectAppDeviceConfig(
-          instance, DaggerAppComponent.this.provideBaseInitialConfigProvider.get());
+          instance, DaggerAppComponent.this.provideAppDeviceConfigProvider.get());
       BillActivity_MembersInjector.injectViewModel(instance, getBillViewModel());
       BillActivity_MembersInjector.injectFactory(instance, getFactory());
       return instance;

@@ -30,7 +30,7 @@ public class AppModule {
 
     @AppScope
     @Provides
-    AppDeviceConfig provideBaseInitialConfig() {
+    AppDeviceConfig provideAppDeviceConfig() {
         return new AppDeviceConfig();
     }
 

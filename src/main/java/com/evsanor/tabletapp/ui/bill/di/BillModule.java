@@ -26,7 +26,7 @@ public class BillModule {
    * Builds BillViewModel from the Realm, the API service and the device config.
    */
   @Provides
-  BillViewModel provideDashboardViewModel(Realm realm,
+  BillViewModel provideBillViewModel(Realm realm,
       BillApiService billApiService, AppDeviceConfig appDeviceConfig) {
     return new BillViewModel(realm, billApiService, appDeviceConfig);
   }

@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 public class LoginModule {
 
     @Provides
-    LoginApiService provideDeviceApiService(Retrofit retrofit) {
+    LoginApiService provideLoginApiService(Retrofit retrofit) {
         return retrofit.create(LoginApiService.class);
     }
 

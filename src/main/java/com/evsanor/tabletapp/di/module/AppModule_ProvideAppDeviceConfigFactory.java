@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Factory for AppDeviceConfig. Each get() calls the module method again, which builds a new
  * AppDeviceConfig.
  */
-public final class AppModule_ProvideBaseInitialConfigFactory implements Factory<AppDeviceConfig> {
+public final class AppModule_ProvideAppDeviceConfigFactory implements Factory<AppDeviceConfig> {
   private final AppModule module;
 
-  public AppModule_ProvideBaseInitialConfigFactory(AppModule module) {
+  public AppModule_ProvideAppDeviceConfigFactory(AppModule module) {
     this.module = module;
   }
 
@@ -22,18 +22,18 @@ public final class AppModule_ProvideBaseInitialConfigFactory implements Factory<
   }
 
   public static AppDeviceConfig provideInstance(AppModule module) {
-    return proxyProvideBaseInitialConfig(module);
+    return proxyProvideAppDeviceConfig(module);
   }
 
-  public static AppModule_ProvideBaseInitialConfigFactory create(AppModule module) {
-    return new AppModule_ProvideBaseInitialConfigFactory(module);
+  public static AppModule_ProvideAppDeviceConfigFactory create(AppModule module) {
+    return new AppModule_ProvideAppDeviceConfigFactory(module);
   }
 
-  public static AppDeviceConfig proxyProvideBaseInitialConfig(AppModule instance) {
+  public static AppDeviceConfig proxyProvideAppDeviceConfig(AppModule instance) {
     // A null result throws NullPointerException with this message, because the binding is not
     // @Nullable.
     return Preconditions.checkNotNull(
-        instance.provideBaseInitialConfig(),
+        instance.provideAppDeviceConfig(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

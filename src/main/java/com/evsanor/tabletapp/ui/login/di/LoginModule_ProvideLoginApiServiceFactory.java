@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class LoginModule_ProvideDeviceApiServiceFactory implements Factory<LoginApiService> {
+public final class LoginModule_ProvideLoginApiServiceFactory implements Factory<LoginApiService> {
   private final LoginModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public LoginModule_ProvideDeviceApiServiceFactory(LoginModule module,
+  public LoginModule_ProvideLoginApiServiceFactory(LoginModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -27,16 +27,16 @@ public final class LoginModule_ProvideDeviceApiServiceFactory implements Factory
 
   public static LoginApiService provideInstance(LoginModule module,
       Provider<Retrofit> retrofitProvider) {
-    return proxyProvideDeviceApiService(module, retrofitProvider.get());
+    return proxyProvideLoginApiService(module, retrofitProvider.get());
   }
 
-  public static LoginModule_ProvideDeviceApiServiceFactory create(LoginModule module,
+  public static LoginModule_ProvideLoginApiServiceFactory create(LoginModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new LoginModule_ProvideDeviceApiServiceFactory(module, retrofitProvider);
+    return new LoginModule_ProvideLoginApiServiceFactory(module, retrofitProvider);
   }
 
-  public static LoginApiService proxyProvideDeviceApiService(LoginModule instance,
+  public static LoginApiService proxyProvideLoginApiService(LoginModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNull(instance.provideDeviceApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLoginApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
